@@ -1,0 +1,25 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+
+import com.cyrano.tvlauncher.utils.CacheUtils;
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.ysxsbk.dazhong.R;
+
+final class ClearCacheClickListener implements View.OnClickListener {
+	final ClearActivity activity;
+
+	ClearCacheClickListener(ClearActivity clearActivity) {
+		activity = clearActivity;
+	}
+
+	@Override 
+	public final void onClick(View v) {
+		activity.sharedPreferences.edit().putString("wallpaperFileName", "").commit();
+		activity.imageCache.clear(0);
+		activity.imageCache.clear(1);
+		activity.imageCache.clear(2);
+		CacheUtils.clearCache(activity.context);
+		ToastUtils.showToast(activity.context, R.string.Cleanup_successful, R.drawable.toast_smile);
+	}
+}

@@ -1,0 +1,19 @@
+package com.cyrano.tvlauncher;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ClearClickListener2 implements View.OnClickListener {
+	final HomeActivity homeActivity;
+
+	ClearClickListener2(HomeActivity homeActivity) {
+		this.homeActivity = homeActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(homeActivity, ClearActivity.class);
+		homeActivity.startActivity(intent);
+		homeActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+	}
+}

@@ -1,0 +1,20 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.ysxsbk.dazhong.R;
+
+final class ClearRecordClickListener implements View.OnClickListener {
+    final ClearActivity activity;
+
+    ClearRecordClickListener(ClearActivity clearActivity) {
+        this.activity = clearActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.dao.clearRecords(1);
+        ToastUtils.showToast(this.activity.context, R.string.Collection_record_cleaning_successful, R.drawable.toast_smile);
+    }
+}

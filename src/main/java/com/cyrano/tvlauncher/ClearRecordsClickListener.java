@@ -1,0 +1,21 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.ysxsbk.dazhong.R;
+
+final class ClearRecordsClickListener implements View.OnClickListener {
+    final ClearActivity activity;
+
+    ClearRecordsClickListener(ClearActivity paramClearActivity) {
+        this.activity = paramClearActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.activity.cacheManager.clear(0);
+
+        ToastUtils.showToast(activity.context, R.string.Successfully_cleared_drama_tracking_records, R.drawable.toast_smile);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyrano.tvlauncher;
+
+import android.content.DialogInterface;
+
+final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+  final UserActivity activity;
+  
+  final String value;
+  
+  ConfirmDialogListener(UserActivity paramUserActivity, String paramString) {
+    this.activity = paramUserActivity;
+    this.value = paramString;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+      UserActivity.performAction(this.activity, this.value);
+    paramDialogInterface.dismiss();
+  }
+}

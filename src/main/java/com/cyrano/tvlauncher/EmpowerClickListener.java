@@ -1,0 +1,16 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+
+final class EmpowerClickListener implements View.OnClickListener {
+  final EmpowerActivity activity;
+  
+  EmpowerClickListener(EmpowerActivity paramEmpowerActivity) {
+    this.activity = paramEmpowerActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    EmpowerActivity.onEmpowerClick(this.activity);
+  }
+}

@@ -1,0 +1,16 @@
+package com.cyrano.tvlauncher;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class HomeHandler extends Handler {
+    final HomeActivity activity;
+    HomeHandler(HomeActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        HomeActivity.access$4100(activity,msg);
+    }
+}

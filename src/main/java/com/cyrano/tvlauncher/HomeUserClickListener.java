@@ -1,0 +1,18 @@
+package com.cyrano.tvlauncher;
+
+import android.content.Intent;
+import android.view.View;
+
+final class HomeUserClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    HomeUserClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.startActivity(new Intent(this.activity, UserActivity.class));
+        this.activity.overridePendingTransition(17432576, 17432577);
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyrano.tvlauncher;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ysxsbk.dazhong.R;
+
+final class OtherKeyListener implements View.OnKeyListener {
+    final OtherActivity activity;
+
+    OtherKeyListener(OtherActivity otherActivity) {
+        this.activity = otherActivity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        String charSequence = this.activity.tvValue.getText().toString();
+        if (keyEvent.getAction() == 0) {
+            switch (i) {
+                case 21: {
+                    int index = 0;
+                    for (int j = 0; j < this.activity.options.length; j++) {
+                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
+                            index = j;
+                        }
+                    }
+                    // wrap around to the last option
+                    if (index == 0) {
+                        this.activity.tvValue.setText(this.activity.options[this.activity.options.length - 1]);
+                    } else {
+                        this.activity.tvValue.setText(this.activity.options[index - 1]);
+                    }
+                    this.activity.leftArrow.setImageResource(R.drawable.select_left_arrows_f);
+                    return false;
+                }
+                case 22: {
+                    int index = 0;
+                    for (int j = 0; j < this.activity.options.length; j++) {
+                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
+                            index = j;
+                        }
+                    }
+                    // wrap around to the first option
+                    if (index == this.activity.options.length - 1) {
+                        this.activity.tvValue.setText(this.activity.options[0]);
+                    } else {
+                        this.activity.tvValue.setText(this.activity.options[index + 1]);
+                    }
+                    this.activity.rightArrow.setImageResource(R.drawable.select_right_arrows_f);
+                    return false;
+                }
+            }
+        } else if (keyEvent.getAction() == 1) {
+            switch (i) {
+                case 21:
+                    this.activity.leftArrow.setImageResource(R.drawable.select_left_arrows_n);
+                    return false;
+                case 22:
+                    this.activity.rightArrow.setImageResource(R.drawable.select_right_arrows_n);
+                    return false;
+            }
+        }
+        return false;
+    }
+}

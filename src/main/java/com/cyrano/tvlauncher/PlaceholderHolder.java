@@ -1,0 +1,4 @@
+package com.cyrano.tvlauncher;
+
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,14 @@
+package com.cyrano.tvlauncher;
+
+final class ScrollBackRunnable implements Runnable {
+    final TvStationItemSelectedListener owner;
+
+    ScrollBackRunnable(TvStationItemSelectedListener listener) {
+        this.owner = listener;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.scrollView.smoothScrollBy(-152, 500);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+
+final class SettingActClickListener2 implements View.OnClickListener {
+    final SettingActActvity activity;
+
+    SettingActClickListener2(SettingActActvity settingActActvity) {
+        this.activity = settingActActvity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SettingActActvity.access$3100(this.activity);
+    }
+}

@@ -1,0 +1,69 @@
+package com.cyrano.tvlauncher;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ysxsbk.dazhong.R;
+
+final class SettingPlayAltArrowKeyListener implements View.OnKeyListener {
+    final SettingPlayActivity activity;
+
+    SettingPlayAltArrowKeyListener(SettingPlayActivity paramSettingPlayActivity) {
+        this.activity = paramSettingPlayActivity;
+    }
+
+    @Override
+    public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
+        String str = (String) activity.altValueView.getText();
+
+        if (paramKeyEvent.getAction() == 0) {
+            int intExtras = 0;
+            switch (paramInt) {
+                default:
+                    return false;
+                case 22:
+                    for (int i = 0; i < activity.altValues.length; i++)
+                        if ((str != null) && (str.equals(activity.altValues[i])))
+                            intExtras = i;
+
+                    if (intExtras == activity.altValues.length - 1)
+                        activity.altValueView.setText(activity.altValues[0]);
+                    else
+                        activity.altValueView.setText(activity.altValues[(intExtras + 1)]);
+
+                    activity.altRightButton.setImageResource(R.drawable.select_right_arrows_f);
+                    break;
+                case 21:
+                    for (int i = 0; i < activity.altValues.length; i++) {
+                        if ((str != null) && (str.equals(activity.altValues[i]))) {
+                            intExtras = i;
+                        }
+
+                    }
+
+                    if (intExtras == 0) {
+                        activity.altValueView.setText(activity.altValues[(activity.altValues.length - 1)]);
+                    }
+                    else {
+                        activity.altValueView.setText(activity.altValues[(intExtras - 1)]);
+                    }
+
+                    activity.altLeftButton.setImageResource(R.drawable.select_left_arrows_f);
+                    break;
+            }
+
+        }else if (paramKeyEvent.getAction() == 1) {
+            switch (paramInt) {
+                case 21:
+                    activity.altLeftButton.setImageResource(R.drawable.select_left_arrows_n);
+
+                    break;
+                case 22:
+                    activity.altRightButton.setImageResource(R.drawable.select_right_arrows_n);
+                    break;
+
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyrano.tvlauncher;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.cyrano.tvlauncher.utils.CipherUtils;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.DataEncoder;
+import com.cyrano.tvlauncher.utils.DesUtil;
+import com.cyrano.tvlauncher.utils.Md5Encoder;
+import com.cyrano.tvlauncher.utils.PreferenceUtils;
+import com.cyrano.tvlauncher.utils.TimeUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class SettingRequest extends StringRequest {
+    final SettingActActvity activity;
+    final int mode;
+    final String key;
+    final String secondKey;
+    final String rsaKey;
+    final String rsaSecret;
+    final String signKey;
+    SettingRequest(SettingActActvity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
+        super(1, string, listener, errorListener);
+        this.activity = activity;
+        this.mode = mode;
+        this.key = key;
+        this.secondKey = secondKey;
+        this.rsaKey = rsaKey;
+        this.rsaSecret = rsaSecret;
+        this.signKey = signKey;
+    }
+
+    @Override
+    public Map<String, String> getHeaders(){
+        Map<String, String> params = new HashMap<String, String>();
+        String token = CipherUtils.decrypt(PreferenceUtils.getString(activity, "Authorization", ""), Constant.SECRET_KEY);
+        params.put("Authorization", token);
+        return params;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        String ckinfo = activity.preferences.getString("ckinfo", null);
+        String time = TimeUtil.getTimestamp();
+        String categoryData = "token=" + ckinfo + "&t=" + time;
+        // The form is encrypted with the cipher selected by mode and signed with MD5
+        String data = null;
+        if (mode == 1) {
+            data = CipherUtils.encrypt(categoryData, key);
+        } else if (mode == 2) {
+            try {
+                data = DesUtil.encrypt(categoryData, secondKey);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (mode == 3) {
+            data = DataEncoder.encrypt(rsaKey, categoryData, rsaSecret);
+        }
+        String sign = Md5Encoder.encode(categoryData + "&" + signKey);
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("data", data);
+        map.put("sign", sign);
+        return map;
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyrano.tvlauncher;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.cyrano.tvlauncher.utils.CipherUtils;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.DataEncoder;
+import com.cyrano.tvlauncher.utils.DesUtil;
+import com.cyrano.tvlauncher.utils.Md5Encoder;
+import com.cyrano.tvlauncher.utils.PreferenceUtils;
+import com.cyrano.tvlauncher.utils.TimeUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class TimeRequest extends StringRequest {
+    final HomeActivity activity;
+    final int mode;
+    final String key;
+    final String secondKey;
+    final String rsaKey;
+    final String rsaSecret;
+    final String signKey;
+    TimeRequest(HomeActivity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String md5Encode, String key, String rsaKey, String rsaSecret, String signKey) {
+        super(1, string, listener, errorListener);
+        this.activity = activity;
+        this.mode = mode;
+        this.key = md5Encode;
+        this.secondKey = key;
+        this.rsaKey = rsaKey;
+        this.rsaSecret = rsaSecret;
+        this.signKey = signKey;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> params = new HashMap<String, String>();
+        String token = CipherUtils.decrypt(
+                PreferenceUtils.getString(activity, "Authorization", ""), Constant.SECRET_KEY);
+        params.put("Authorization", token);
+        return params;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        String time = TimeUtil.getTimestamp();
+        String formData = "t=" + time;
+        // The form is encrypted with the cipher selected by mode and signed with MD5
+        String data = null;
+        if (mode == 1) {
+            data = CipherUtils.encrypt(formData, key);
+        } else if (mode == 2) {
+            try {
+                data = DesUtil.encrypt(formData, secondKey);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (mode == 3) {
+            data = DataEncoder.encrypt(rsaKey, formData, rsaSecret);
+        }
+        String sign = Md5Encoder.encode(formData + "&" + signKey);
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("data", data);
+        map.put("sign", sign);
+        return map;
+    }
+}

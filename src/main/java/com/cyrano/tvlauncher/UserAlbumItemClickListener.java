@@ -1,0 +1,52 @@
+package com.cyrano.tvlauncher;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.cyrano.tvlauncher.vod.db.Album;
+import com.ysxsbk.dazhong.R;
+
+import java.util.ArrayList;
+
+final class UserAlbumItemClickListener implements AdapterView.OnItemClickListener {
+	final UserActivity userActivity;
+
+	UserAlbumItemClickListener(UserActivity userActivity) {
+		this.userActivity = userActivity;
+	}
+
+	@Override
+    public void onItemClick(AdapterView<?> adapter, View arg1, int position, long id) {
+		Album item = userActivity.selectedIndex != -1 ? userActivity.albums.get(userActivity.selectedIndex) : null;
+		switch (position) {
+			case 0:
+				if (item != null) {
+					userActivity.albumDao.saveAlbum(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
+					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(item.getTypeId());
+					userActivity.albumAdapter.selectItem(userActivity.selectedIndex);
+					userActivity.albumAdapter.notifyDataSetChanged();
+					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.albumAdapter.getCount() + " " + userActivity.getString(R.string.Film));
+				} else {
+					ToastUtils.show(userActivity, R.string.No_selection, R.drawable.toast_smile);
+				}
+				userActivity.selectedIndex = -1;
+				userActivity.refreshList();
+				break;
+			case 1:
+				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(userActivity.currentTypeId);
+
+				if (userActivity.albums != null && userActivity.albums.size() > 0) {
+					userActivity.albumAdapter.clearSelection();
+					userActivity.albumAdapter.notifyDataSetChanged();
+					userActivity.countText.setText(R.string.films_in_total);
+				} else {
+					ToastUtils.show(userActivity, R.string.No_deletion, R.drawable.toast_shut);
+				}
+				userActivity.albumDao.removeAlbums(userActivity.currentTypeId);
+				userActivity.selectedIndex = -1;
+				userActivity.refreshList();
+				break;
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.cyrano.tvlauncher;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+final class UserErrorListener implements ErrorListener {
+    final UserActivity userActivity;
+
+    UserErrorListener(UserActivity userActivity) {
+        this.userActivity = userActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        UserActivity.onRequestFailed();
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrano.tvlauncher.network;
+
+import android.view.animation.Animation;
+
+import com.cyrano.tvlauncher.utils.LogUtils;
+
+public final class AnimationLogListener implements Animation.AnimationListener {
+	final HostActivity fragment;
+	private int index;
+
+	public AnimationLogListener(HostActivity paramFragment,
+			int paramInt) {
+		this.fragment = paramFragment;
+		this.index = paramInt;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation paramAnimation) {
+		LogUtils.d("TvLog", "onAnimationEnd");
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation paramAnimation) {
+	}
+
+	@Override
+	public final void onAnimationStart(Animation paramAnimation) {
+	}
+}

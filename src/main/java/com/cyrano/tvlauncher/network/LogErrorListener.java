@@ -1,0 +1,29 @@
+package com.cyrano.tvlauncher.network;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.cyrano.tvlauncher.utils.LogUtils;
+
+final class LogErrorListener
+  implements Response.ErrorListener
+{
+  final HostActivity owner;
+  
+  LogErrorListener(HostActivity paramHostActivity)
+  {
+    this.owner = paramHostActivity;
+  }
+  
+  public final void onErrorResponse(VolleyError paramVolleyError)
+  {
+    if ((paramVolleyError instanceof TimeoutError)) {
+      LogUtils.log("janedoe", "请求超时");
+      return;
+    }
+    if ((paramVolleyError instanceof AuthFailureError)) {
+      LogUtils.log("janedoe", "AuthFailureError=" + paramVolleyError.toString());
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyrano.tvlauncher.network;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.cyrano.tvlauncher.utils.LogUtils;
+
+final class VolleyErrorLogListener implements Response.ErrorListener {
+	final TopicFragment owner;
+
+	VolleyErrorLogListener(TopicFragment paramFragment) {
+		this.owner = paramFragment;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError paramVolleyError) {
+		if ((paramVolleyError instanceof TimeoutError)) {
+			LogUtils.e("TvLog", "请求超时");
+		}
+		if ((paramVolleyError instanceof AuthFailureError))
+			LogUtils.e("TvLog", "AuthFailureError="
+					+ paramVolleyError.toString());
+	}
+}

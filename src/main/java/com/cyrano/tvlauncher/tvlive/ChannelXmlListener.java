@@ -1,0 +1,15 @@
+package com.cyrano.tvlauncher.tvlive;
+
+import com.android.volley.Response;
+
+final class ChannelXmlListener implements Response.Listener {
+    final TVLivePlayer player;
+
+    ChannelXmlListener(TVLivePlayer tVLivePlayer) {
+        this.player = tVLivePlayer;
+    }
+
+    public final void onResponse(Object obj) {
+        new DownloadThread(this.player, "http://www.tvdata.example/xmlfile/" + this.player.regionCode.toLowerCase() + ".xml", "data.xml", 4).start();
+    }
+}

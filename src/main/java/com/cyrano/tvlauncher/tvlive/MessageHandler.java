@@ -1,0 +1,143 @@
+package com.cyrano.tvlauncher.tvlive;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
+import com.cyrano.tvlauncher.tvlive.model.XmlItem;
+import com.cyrano.tvlauncher.tvlive.model.XmlParser;
+import com.cyrano.tvlauncher.utils.LogUtils;
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.ysxsbk.dazhong.R;
+
+import java.io.File;
+
+final class MessageHandler extends Handler {
+    final TVLivePlayer player;
+
+    MessageHandler(TVLivePlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            default:
+                break;
+            case 1:
+                this.player.loadingLayout.setVisibility(0);
+                break;
+            case 2:
+                this.player.loadingLayout.setVisibility(8);
+                break;
+            case 3:
+                this.player.checkPlayState();
+                break;
+            case 4:
+                this.player.refreshChannelList();
+                break;
+            case 6:
+                this.player.showDialog(R.string.load_err);
+                break;
+            case 7:
+                // Periodic update, rescheduled with the player's interval
+                this.player.updateStatus();
+                this.player.mainHandler.sendEmptyMessageDelayed(7, TVLivePlayer.updateInterval);
+                break;
+            case 8:
+                this.player.settingLayout.setVisibility(8);
+                break;
+            case 9:
+                this.player.channelNumberText.setText("");
+                break;
+            case 10:
+                if (!TVLivePlayer.keyChannel.equals("")) {
+                    int i = Integer.parseInt(TVLivePlayer.keyChannel);
+                    this.player.switchChannel(i);
+                }
+                TVLivePlayer.keyChannel = "";
+                this.player.channelNumberText.setText(TVLivePlayer.keyChannel + "频道");
+                Log.d("TVLivePlayer", "keyChanne=" + TVLivePlayer.keyChannel);
+                break;
+            case 11:
+                this.player.configData = new XmlParser().parse(new File(this.player
+                        .getFilesDir() + File.separator + "data.xml"));
+                // Pick the channel list source, then load the news list
+                if (this.player.liveType.equals("TVLIVE_DIY"))
+                    new DownloadThread(this.player, "http://userlist.example/user_list_xml.php?user_id=" + 10086, "data.xml", 4).start();
+                else if (this.player.sourceType == 1)
+                    new DownloadThread(this.player, "http://livelist.example/api_new/list.xml", "data.xml", 4).start();
+                else
+                    new DownloadThread(this.player, ((XmlItem) this.player.configData
+                            .getItems().get(2)).getValue(), "data.xml", 4).start();
+
+                new DownloadThread(this.player, ((XmlItem) this.player.configData
+                        .getItems().get(5)).getValue(), "news.xml", 13).start();
+                break;
+            case 13:
+                this.player.configData = new XmlParser().parse(new File(this.player
+                        .getFilesDir() + File.separator + "news.xml"));
+                if (this.player.configData != null)
+                    for (int i = 0; i < this.player.configData.getItems().size(); i++) {
+                        if (((XmlItem) this.player.configData.getItems().get(i))
+                                .getName().equals("timeout")) {
+                            if (((XmlItem) this.player.configData.getItems()
+                                    .get(i)).getName().equals("timeout")) {
+                                this.player.newsTimeout = Long
+                                        .parseLong(((XmlItem) this.player.configData
+                                                .getItems().get(i))
+                                                .getValue());
+                            }
+                        } else {
+                            this.player.newsText = this.player.newsText
+                                    + ((XmlItem) this.player.configData.getItems()
+                                    .get(i)).getName() + ":"
+                                    + ((XmlItem) this.player.configData.getItems()
+                                    .get(i)).getValue();
+                        }
+                    }
+                this.player.mainHandler.sendEmptyMessage(14);
+                break;
+            case 14:
+                if (this.player.newsTimeout > 0L) {
+                    this.player.programNewsView.setText(this.player.newsText);
+                    Log.d("mProgramNews", "mProgramNews=" + this.player.programNewsView);
+                    this.player.mainHandler.sendEmptyMessageDelayed(16, 40000L);
+                }
+                break;
+            case 15:
+                if (this.player.channelIndex == ((ProgramGroup) this.player.channelData
+                        .getItems().get(this.player.groupIndex))
+                        .getChildren().size() - 1) this.player.nextGroup();
+                else this.player.channelIndex = (1 + this.player.channelIndex);
+                this.player.currentChannel = ((ProgramGroup) ((ProgramGroup) this.player.channelData
+                        .getItems().get(this.player.groupIndex)).getChildren()
+                        .get(this.player.channelIndex));
+                this.player.updateChannelInfo();
+                this.player.mainHandler.sendEmptyMessage(18);
+                LogUtils.d();
+                ToastUtils.showToast(this.player, R.string.play_next,
+                        R.drawable.toast_err);
+                break;
+            case 16:
+                Log.d("mProgramNews", "mProgramNews=" + this.player.programNewsView);
+                this.player.mainHandler.sendEmptyMessageDelayed(14, this.player.newsTimeout * 60 * 1000L);
+                break;
+            case 17:
+                this.player.infoLayout.setVisibility(8);
+                break;
+            case 18:
+                this.player.playCurrentChannel();
+                break;
+            case 1005:
+                this.player.handlePluginUpdate();
+                break;
+            case 1006:
+                ToastUtils.showToast(this.player,
+                        "正在为您更新直播插件!",
+                        R.drawable.toast_smile);
+        }
+        super.handleMessage(msg);
+    }
+}

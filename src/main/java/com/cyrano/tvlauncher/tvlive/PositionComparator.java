@@ -1,0 +1,27 @@
+package com.cyrano.tvlauncher.tvlive;
+
+import com.cyrano.tvlauncher.tvlive.bean.ChannelItem;
+
+import java.util.Comparator;
+
+final class PositionComparator implements Comparator {
+    final TVLivePlayer player;
+
+    private PositionComparator(TVLivePlayer player) {
+        this.player = player;
+    }
+    PositionComparator(TVLivePlayer player, byte b) {
+        this(player);
+    }
+
+    public final int compare(Object obj, Object obj2) {
+        ChannelItem channelItem = (ChannelItem) obj;
+        ChannelItem channelItem2 = (ChannelItem) obj2;
+        int intValue = Integer.valueOf(channelItem.getPosition()).intValue();
+        int intValue2 = Integer.valueOf(channelItem2.getPosition()).intValue();
+        if (intValue > intValue2) {
+            return 1;
+        }
+        return intValue < intValue2 ? -1 : 0;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyrano.tvlauncher.utils;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+final class AllowAllHostnameVerifier implements HostnameVerifier
+{
+    final SslImageDownloader sslDownloader;
+
+    AllowAllHostnameVerifier(SslImageDownloader paramSslImageDownloader)
+    {
+        sslDownloader = paramSslImageDownloader;
+    }
+    @Override
+    public final boolean verify(String paramString, SSLSession paramSSLSession)
+    {
+        return true ;
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyrano.tvlauncher.utils;
+
+public final class ReservedUtils {
+}

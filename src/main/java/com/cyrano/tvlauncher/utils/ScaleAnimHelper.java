@@ -1,0 +1,52 @@
+package com.cyrano.tvlauncher.utils;
+
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+
+public final class ScaleAnimHelper
+{
+    private long duration;
+    private float fromX;
+    private float fromY;
+    private float toX;
+    private float toY;
+
+    public static Animation createScaleAnimation(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+    {
+        ScaleAnimation localObject = new ScaleAnimation(paramFloat1, paramFloat2, paramFloat3, paramFloat4, 1, 0.5F, 1, 0.5F);
+        localObject.setFillAfter(true);
+        localObject.setInterpolator(new AccelerateInterpolator());
+        localObject.setDuration(400L);
+        return localObject;
+    }
+
+    public static Animation createTranslateAnimation(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+    {
+        TranslateAnimation localObject = new TranslateAnimation(paramFloat1, paramFloat2, paramFloat3, paramFloat4);
+        localObject.setDuration(400L);
+        localObject.setFillAfter(true);
+        localObject.setInterpolator(new DecelerateInterpolator());
+        return localObject;
+    }
+
+    public final Animation buildScaleAnimation()
+    {
+        ScaleAnimation localObject = new ScaleAnimation(this.fromX, this.toX, this.fromY, this.toY, 1, 0.5F, 1, 0.5F);
+        localObject.setFillAfter(true);
+        localObject.setInterpolator(new AccelerateInterpolator());
+        localObject.setDuration(this.duration);
+        return localObject;
+    }
+
+    public final void setRange(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+    {
+        this.fromX = paramFloat1;
+        this.fromY = paramFloat3;
+        this.toX = paramFloat2;
+        this.toY = paramFloat4;
+        this.duration = 200L;
+    }
+}

@@ -1,0 +1,97 @@
+package com.cyrano.tvlauncher.view;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.DesUtil;
+import com.cyrano.tvlauncher.vod.VideoPlayerActivity;
+
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MyService extends Service {
+    public RequestQueue requestQueue;
+    int mode = 0;
+    String playUrl;
+    String updateUrl;
+    String noticeText;
+    Handler messageHandler = new ServiceMessageHandler(this);
+    private Timer pollTimer = null;
+    private String pollInterval = Constant.h;
+    private Timer heartbeatTimer = null;
+    int refreshInterval;
+
+    static void startWorker(MyService service) {
+        new Thread(new ServiceWorker(service)).start();
+    }
+
+    static void requestParams(MyService service) {
+        service.requestQueue.add(new ServiceParamsRequest(service, Constant.to,
+                new ParamsResponseListener(service), new ParamsErrorListener(service)));
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    @Override
+    public void onCreate() {
+        requestQueue = Volley.newRequestQueue(this, new HurlStack());
+
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        } else {
+            pollTimer = new Timer();
+        }
+        pollTimer.scheduleAtFixedRate(new PollTask(this), 0, Long.parseLong(pollInterval) * 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pollTimer.cancel();
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+        }
+    }
+
+    public final void parseConfig(String parseConfig) {
+        String decodeResult;
+        try {
+            decodeResult = DesUtil.decrypt(parseConfig, Constant.a);
+            JSONObject paramJSONObject = new JSONObject(decodeResult);
+            int status = paramJSONObject.getInt(Constant.w);
+            refreshInterval = paramJSONObject.getInt(Constant.S);
+            pollInterval = Integer.toString(paramJSONObject.getInt(Constant.k));
+            mode = paramJSONObject.getInt(Constant.m);
+            playUrl = paramJSONObject.getString(Constant.t);
+            updateUrl = paramJSONObject.getString(Constant.Y);
+            noticeText = paramJSONObject.getString(Constant.v);
+            VideoPlayerActivity.configValue = paramJSONObject.getString(Constant.O);
+            if (status == 1) {
+                if (heartbeatTimer == null) {
+                    heartbeatTimer = new Timer();
+                    heartbeatTimer.scheduleAtFixedRate(new StatusTimerTask(this), 0L, 1000L);
+                }
+            } else {
+                if (heartbeatTimer != null) {
+                    heartbeatTimer.cancel();
+                    heartbeatTimer = null;
+                }
+            }
+        } catch (JSONException je) {
+            je.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyrano.tvlauncher.view;
+
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.util.Base64;
+
+import com.android.volley.toolbox.StringRequest;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.ToastUtils;
+
+public final class ServiceLauncher extends Handler {
+    final JSONService service;
+
+    public ServiceLauncher(JSONService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void handleMessage(@NonNull Message msg) {
+        super.handleMessage(msg);
+        if (msg.what != 1) {
+            return;
+        }
+        JSONService service = this.service;
+        String url = ToastUtils.decodeText(new String(Base64.decode(Constant.vg, 1)));
+        service.requestQueue.add(new StringRequest(url, new ConfigResponseListener(this,
+                service), new ConfigErrorListener(this)));
+    }
+}

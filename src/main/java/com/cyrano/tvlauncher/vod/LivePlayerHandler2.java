@@ -1,0 +1,131 @@
+package com.cyrano.tvlauncher.vod;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+
+import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.vod.domain.VideoInfo;
+import com.ysxsbk.dazhong.R;
+
+final class LivePlayerHandler2 extends Handler {
+
+    final LivePlayerActivity activity;
+
+    LivePlayerHandler2(LivePlayerActivity liveplayeractivity) {
+        activity = liveplayeractivity;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        switch (message.what) {
+            default:
+                break;
+
+            case 8:
+                activity.initUi();
+                activity.startPlayback();
+                break;
+
+            case 16:
+                activity.switchChannel(activity.channelNo);
+                break;
+
+            case 17:
+                activity.loadingBar.setVisibility(View.GONE);
+                activity.startControlsHideTimer();
+                break;
+
+            case 18:
+                activity.loadingBar.setVisibility(View.GONE);
+                activity.showControls();
+                break;
+
+            case 19:
+                activity.loadingBar.setProgress(0);
+                break;
+
+            case 20:
+                activity.refresh2(LivePlayerActivity.initialIndex);
+                break;
+
+            case 36:
+                activity.marquee.setSelected(true);
+                activity.marquee.setMarqueeRepeatLimit(-1);
+                activity.marquee.start();
+                int i = PrefsUtil.getInt(activity, "Vod_Notice_end_time", 0);
+                activity.handler.sendEmptyMessageDelayed(37, i * 1000);
+                break;
+
+            case 37:
+                activity.noticeLayout.setVisibility(8);
+                break;
+
+            case 38:
+                activity.showInfo();
+                break;
+
+            case 39:
+                if (activity.imageUrl.equals("null") || activity.imageUrl.equals("")) {
+                    activity.logoView.setImageDrawable(activity.getResources().getDrawable(R.drawable.sm_logo));
+                    activity.logoView.setVisibility(0);
+                } else
+                    activity.loadImage();
+                break;
+
+            case 40:
+                if (!LivePlayerActivity.channelInput.equals("")) {
+                    int k = Integer.parseInt(LivePlayerActivity.channelInput);
+                    if (k < activity.channelGroups.size()) {
+                        activity.channelNo = Integer.parseInt(LivePlayerActivity.channelInput);
+                        LivePlayerActivity.channelNumber = Integer.parseInt(LivePlayerActivity.channelInput);
+                        // Find the entry with the highest number not above the typed channel + 1
+                        int l = -1;
+                        int i1 = -1;
+                        int j1 = 0;
+                        do {
+                            if (j1 >= activity.videoList.size())
+                                break;
+                            VideoInfo videoinfo = (VideoInfo) activity.videoList.get(j1);
+                            try {
+                                int k1 = Integer.parseInt(videoinfo.url);
+                                if (k1 <= k + 1 && k1 > l) {
+                                    i1 = j1;
+                                    l = k1;
+                                } else
+                                if (k1 > k + 1)
+                                    break;
+                            } catch (NumberFormatException numberformatexception) {
+                                numberformatexception.printStackTrace();
+                            }
+                            j1++;
+                        } while(true);
+                        if (i1 != -1) {
+                            activity.currentIndex = i1;
+                            LivePlayerActivity.currentChannel = activity.currentIndex;
+                        }
+                        activity.refresh1(k);
+                        activity.handler.sendEmptyMessage(17);
+                    }
+                }
+                LivePlayerActivity.channelInput = "";
+                activity.channelInputView.setText(LivePlayerActivity.channelInput);
+                Log.d("LivePlayerActivity", (new StringBuilder("keyChanne=")).append(LivePlayerActivity.channelInput).toString());
+                break;
+
+            case 48:
+                activity.overlayView.setVisibility(View.GONE);
+                break;
+
+            case 24:
+                activity.showOverlay();
+                break;
+
+            case 49:
+                activity.infoView.setVisibility(View.GONE);
+                activity.controlsView.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

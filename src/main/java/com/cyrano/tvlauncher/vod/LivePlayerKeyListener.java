@@ -1,0 +1,31 @@
+package com.cyrano.tvlauncher.vod;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+final class LivePlayerKeyListener implements android.view.View.OnKeyListener {
+
+    final LivePlayerActivity activity;
+
+    LivePlayerKeyListener(LivePlayerActivity a) {
+        super();
+        activity = a;
+    }
+
+    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    {
+        if(keyevent.getAction() != 1) {
+            switch (i) {
+                case 4: // '\004'
+                    if (activity.inSubMenu || !activity.inMainMenu) {
+                        activity.inMainMenu = true;
+                        activity.inSubMenu = false;
+                    } else {
+                        activity.menuDialog.dismiss();
+                    }
+                    break;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package com.cyrano.tvlauncher.vod;
+
+import com.cyrano.tvlauncher.utils.LogUtils;
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.cyrano.tvlauncher.vod.domain.VideoInfo;
+import com.ysxsbk.dazhong.R;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionListener {
+    final VideoPlayerActivity activity;
+
+    VideoPlayerCompletionListener( VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void onCompletion(IMediaPlayer iMediaPlayer) {
+        LogUtils.d("VideoPlayerActivity", "onCompletion中Thread=" + Thread.currentThread().getName());
+        synchronized (this.activity.lock) {
+            this.activity.lock.notify();
+            LogUtils.trace();
+        }
+        this.activity.playerStatus = PlayerState.PLAYER_IDLE;
+        this.activity.progressHandler.removeMessages(5);
+        new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
+        LogUtils.trace();
+        if (this.activity.isNext.booleanValue()) {
+            if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
+                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.currentIndex++;
+                VideoPlayerActivity.playIndex = this.activity.currentIndex;
+                VideoPlayerActivity.access$11000(this.activity);
+                this.activity.retryCount = 0;
+                this.activity.mainHandler.sendEmptyMessage(17);
+            } else {
+                this.activity.videoView.O8〇oO8〇o8();
+                this.activity.finish();
+            }
+            this.activity.isNext = Boolean.FALSE;
+        } else if (this.activity.isLast.booleanValue()) {
+            this.activity.progressHandler.removeMessages(5);
+            if (this.activity.currentIndex > 0) {
+                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.currentIndex--;
+                VideoPlayerActivity.access$11000(this.activity);
+                VideoPlayerActivity.playIndex = this.activity.currentIndex;
+                this.activity.retryCount = 0;
+                this.activity.mainHandler.sendEmptyMessage(17);
+            }
+            this.activity.isLast = Boolean.FALSE;
+        } else if (this.activity.isPause.booleanValue()) {
+            this.activity.isPause = Boolean.FALSE;
+        } else if (!this.activity.isDestroy.booleanValue()) {
+            this.activity.progressHandler.sendEmptyMessage(22);
+            if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
+                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.currentIndex++;
+                VideoPlayerActivity.playIndex = this.activity.currentIndex;
+                VideoPlayerActivity.access$11000(this.activity);
+                this.activity.retryCount = 0;
+                VideoPlayerActivity.access$8600(this.activity);
+                VideoPlayerActivity.lastPosition = 0L;
+                this.activity.seekPosition = 0;
+                VideoPlayerActivity.access$15700(this.activity, this.activity.currentIndex);
+                this.activity.videoView.start();
+                this.activity.mainHandler.sendEmptyMessage(17);
+                ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + ((VideoInfo) this.activity.videoList.get(this.activity.currentIndex)).title, R.drawable.toast_smile);
+                return;
+            }
+            this.activity.videoView.O8〇oO8〇o8();
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyrano.tvlauncher.vod;
+
+import android.util.Base64;
+
+import com.android.volley.Response;
+import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.utils.CipherUtils;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.DataEncoder;
+import com.cyrano.tvlauncher.utils.Md5Encoder;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.utils.TimeUtil;
+import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.cyrano.tvlauncher.vod.domain.VodFilter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class VodFilterRequest extends GsonRequest<VodFilter> {
+
+	final VodTypeActivity activity;
+
+	VodFilterRequest(VodTypeActivity a, String s, Class class1,
+			Response.Listener listener, Response.ErrorListener errorlistener) {
+		super(s, class1, listener, errorlistener);
+		activity = a;
+	}
+
+	public final Map getHeaders() {
+		HashMap hashmap = new HashMap();
+		hashmap.put(
+				"Authorization",
+				CipherUtils.encrypt(PrefsUtil.getString(activity, "Authorization", ""),
+						Constant.APP_SECRET));
+		return hashmap;
+	}
+
+	protected final Map getParams() {
+		HashMap hashmap = new HashMap();
+		try {
+			hashmap.put(
+					"data",
+					DataEncoder.encode(Md5Encoder.encode(Constant.APP_KEY),
+							Md5Encoder.encode(Constant.APP_SECRET),
+							Constant.APP_KEY));
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+		hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.APP_KEY).getBytes(), 0));
+		hashmap.put("time", TimeUtil.now());
+		hashmap.put("key",
+				CipherUtils.digest(TimeUtil.now(),
+						TimeUtil.now()));
+		hashmap.put("os", Integer.toString(android.os.Build.VERSION.SDK_INT));
+		return hashmap;
+	}
+}

@@ -1,0 +1,16 @@
+package com.cyrano.tvlauncher.vod;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class VodTypeErrorListener2 implements Response.ErrorListener {
+    final VodTypeActivity activity;
+
+    VodTypeErrorListener2(VodTypeActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyrano.tvlauncher.vod.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.cyrano.tvlauncher.vod.domain.VodDataInfo;
+import com.ysxsbk.dazhong.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DetailsAdapter extends BaseAdapter {
+   public static List<VodDataInfo> items;
+   private Context context;
+   private DetailsItemHolder holder;
+   private ImageLoader imageLoader;
+   private LayoutInflater inflater;
+   private DisplayImageOptions displayOptions = (new DisplayImageOptions.Builder()).showStubImage(R.drawable.default_film_img).showImageForEmptyUri(R.drawable.default_film_img).showImageOnFail(R.drawable.default_film_img).resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(300)).build();
+
+   public DetailsAdapter(Context context, ArrayList<VodDataInfo> list, ImageLoader loader) {
+      this.context = context;
+      items = list;
+      this.imageLoader = loader;
+      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+   }
+
+   @Override
+   public final int getCount() {
+      return items.size();
+   }
+
+   @Override
+   public final Object getItem(int position) {
+      return items.get(position);
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      return position;
+   }
+
+   @Override
+   public final View getView(int position, View convertView, ViewGroup parent) {
+      View view = convertView;
+      if(convertView == null) {
+         view = this.inflater.inflate(R.layout.mv_type_details_item, null);
+         holder = new DetailsItemHolder(this);
+          holder.poster = (ImageView) view.findViewById(R.id.video_poster);
+          holder.state = (TextView) view.findViewById(R.id.video_state);
+          holder.name = (TextView) view.findViewById(R.id.video_item_Score);
+          holder.score = (TextView) view.findViewById(R.id.video_name);
+         view.setTag(holder);
+      } else {
+         holder = (DetailsItemHolder)view.getTag();
+      }
+
+      VodDataInfo info = items.get(position);
+      this.imageLoader.displayImage(info.getPic(), holder.poster, this.displayOptions);
+      holder.score.setText(info.getTitle());
+      holder.state.setText(info.getState());
+      if(info.getScore() != null && !info.getScore().isEmpty()) {
+         holder.name.setVisibility(View.VISIBLE);
+         holder.name.setText(info.getScore());
+         return view;
+      } else {
+         holder.name.setVisibility(View.GONE);
+         return view;
+      }
+
+   }
+}

@@ -1,0 +1,7 @@
+package com.cyrano.tvlauncher.vod.adapter;
+
+import android.widget.TextView;
+
+final class LiveMenuItemHolder {
+   public TextView textView;
+}
