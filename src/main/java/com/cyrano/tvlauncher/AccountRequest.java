@@ -7,9 +7,9 @@ import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.DesUtil;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
-import com.cyrano.tvlauncher.utils.PreferenceUtils;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
-import com.cyrano.tvlauncher.utils.ToastUtils;
+import com.cyrano.tvlauncher.utils.NetworkAddress;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ final class AccountRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders(){
         Map<String, String> params = new HashMap<String, String>();
-        String token = CipherUtils.decrypt(PreferenceUtils.getString(activity, "Authorization", ""), Constant.SECRET_KEY);
+        String token = CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d);
         params.put("Authorization", token);
         return params;
     }
@@ -44,14 +44,14 @@ final class AccountRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         String time = TimeUtil.getTimestamp();
-        String user = ToastUtils.getDeviceCode(activity.context);
-        String password = ToastUtils.getDeviceCode(activity.context);
-        String mark = ToastUtils.getDeviceCode(activity.context);
+        String user = NetworkAddress.getMacAddress();
+        String password = NetworkAddress.getMacAddress();
+        String mark = NetworkAddress.getMacAddress();
         String loginData = "user=" + user + "&password=" + password + "&markcode="+ mark +"&t=" + time;
         // The form is encrypted with the cipher selected by mode and signed with MD5
         String data = null;
         if (mode == 1) {
-            data = CipherUtils.encrypt(loginData, key);
+            data = CipherUtils.encryptToHex(loginData, key);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(loginData, secondKey);
@@ -59,7 +59,7 @@ final class AccountRequest extends StringRequest {
                 e.printStackTrace();
             }
         } else if (mode == 3) {
-            data = DataEncoder.encrypt(rsaKey, loginData, rsaSecret);
+            data = DataEncoder.encode(rsaKey, loginData, rsaSecret);
         }
         String sign = Md5Encoder.encode(loginData + "&" + signKey);
         Map<String, String> map = new HashMap<String, String>();

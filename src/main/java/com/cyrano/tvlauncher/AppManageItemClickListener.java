@@ -30,7 +30,7 @@ final class AppManageItemClickListener implements AdapterView.OnItemClickListene
             case 1:
                 if (this.activity.selectedPackage != null) {
                     if (this.activity.isSystemApp(this.activity.selectedPackage)) {
-                        ToastUtils.show(this.activity.context, "系统应用,不能卸载!", R.drawable.toast_err);
+                        ToastUtils.showToast(this.activity.context, "系统应用,不能卸载!", R.drawable.toast_err);
                         return;
                     }
                     this.activity.startActivity(new Intent("android.intent.action.DELETE", Uri.parse("package:" + this.activity.selectedPackage)));

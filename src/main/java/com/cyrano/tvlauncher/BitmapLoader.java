@@ -33,7 +33,7 @@ final class BitmapLoader implements Runnable {
         }
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-            httpURLConnection.setRequestProperty("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.homeActivity, "Authorization", ""), Constant.d));
+            httpURLConnection.setRequestProperty("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.homeActivity, "Authorization", ""), Constant.d));
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
             inputStream = httpURLConnection.getInputStream();

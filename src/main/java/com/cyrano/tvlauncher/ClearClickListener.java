@@ -15,6 +15,6 @@ final class ClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.recordDao.deleteByType(2);
-        ToastUtils.show(this.activity.context, R.string.Playback_record_cleaning_successful, R.drawable.toast_smile);
+        ToastUtils.showToast(this.activity.context, R.string.Playback_record_cleaning_successful, R.drawable.toast_smile);
     }
 }

@@ -40,20 +40,20 @@ final class EmpowerAccountRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", CipherUtils.encrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.AUTH_KEY));
+        headers.put("Authorization", CipherUtils.encryptToHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         String data = null;
-        String query = "account=" + this.account + "&kami=" + this.kami + "&t=" + TimeUtil.getTime();
+        String query = "account=" + this.account + "&kami=" + this.kami + "&t=" + TimeUtil.getTimestamp();
         // encryptType selects how the query is encrypted into "data"
         if (this.encryptType == 1) {
-            data = CipherUtils.encryptAes(query, this.aesKey);
+            data = CipherUtils.encryptToHex(query, this.aesKey);
         } else if (this.encryptType == 2) {
             try {
-                data = DesUtil.encryptDes(query, this.desKey);
+                data = DesUtil.encrypt(query, this.desKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -47,18 +47,18 @@ final class EmpowerHandler extends Handler {
 			break;
 		case 5:
 			String payMsg = activity.getString(R.string.fail) + activity.payErrorMsg;
-			ToastUtils.showMessage(activity, payMsg, R.drawable.toast_err);
+			ToastUtils.showToast(activity, payMsg, R.drawable.toast_err);
 			break;
 		case 6:
 			if (activity.queryState == 0) {
 				activity.requestQueue = Volley.newRequestQueue(activity, new HurlStack());
 
-				String hostAddrTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.s, ""), Constant.d);
-				String alipayPartnerTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.kd, ""), Constant.d);
-				String alipaySellerAccountTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.tb, ""), Constant.d);
-				String alipayRsaPrivateTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.um, ""), Constant.d);
-				String alipayAesKeyStrTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.im, ""), Constant.d);
-				String tenpayKeyTmp = CipherUtils.decrypt(PrefsUtil.getString(activity, Constant.yk, ""), Constant.d);
+				String hostAddrTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.s, ""), Constant.d);
+				String alipayPartnerTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.kd, ""), Constant.d);
+				String alipaySellerAccountTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.tb, ""), Constant.d);
+				String alipayRsaPrivateTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.um, ""), Constant.d);
+				String alipayAesKeyStrTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.im, ""), Constant.d);
+				String tenpayKeyTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity, Constant.yk, ""), Constant.d);
 				int resultTypeTmp = PrefsUtil.getInt(activity, Constant.ue, 1);
 
 				String url = hostAddrTmp + "/api.php?app=" + Api.appId + "&act=pay_res";

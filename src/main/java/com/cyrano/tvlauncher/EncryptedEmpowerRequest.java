@@ -43,7 +43,7 @@ final class EncryptedEmpowerRequest extends StringRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         String v = PrefsUtil.getString(activity, "Authorization", "");
-        String Authorization = CipherUtils.decrypt(v, Constant.d);
+        String Authorization = CipherUtils.decryptHex(v, Constant.d);
         hashMap.put("Authorization", Authorization);
         return hashMap;
     }
@@ -52,10 +52,10 @@ final class EncryptedEmpowerRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         String data = null;
 
-        String time = "t=" + TimeUtil.getTime();
+        String time = "t=" + TimeUtil.getTimestamp();
 
         if (mode == 1) {
-            data = CipherUtils.encrypt(time, aesKey);
+            data = CipherUtils.encryptToHex(time, aesKey);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(time, rsaKey);

@@ -26,7 +26,7 @@ final class HistoryItemClickListener implements OnItemClickListener {
                     this.historyActivity.albumAdapter.removeItem(this.historyActivity.selectedPosition);
                     this.historyActivity.albumAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(this.historyActivity, R.string.No_selection, R.drawable.toast_smile);
+                    ToastUtils.showToast(this.historyActivity, R.string.No_selection, R.drawable.toast_smile);
                 }
                 this.historyActivity.selectedPosition = -1;
                 this.historyActivity.dismissMenu();
@@ -34,7 +34,7 @@ final class HistoryItemClickListener implements OnItemClickListener {
             case 1:
                 this.historyActivity.albumList = this.historyActivity.albumDao.queryAlbums(2);
                 if (this.historyActivity.albumList == null || this.historyActivity.albumList.size() <= 0) {
-                    ToastUtils.show(this.historyActivity, R.string.No_deletion, R.drawable.toast_shut);
+                    ToastUtils.showToast(this.historyActivity, R.string.No_deletion, R.drawable.toast_shut);
                 } else {
                     this.historyActivity.albumAdapter.removeAll();
                     this.historyActivity.albumAdapter.notifyDataSetChanged();

@@ -37,18 +37,18 @@ final class HomeApiRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<String, String>();
-        String authorization = PrefsUtil.getPref(homeActivity, "Authorization", "");
-        headers.put("Authorization", CipherUtils.encode(authorization, Constant.d));
+        String authorization = PrefsUtil.getString(homeActivity, "Authorization", "");
+        headers.put("Authorization", CipherUtils.decryptHex(authorization, Constant.d));
         return headers;
     }
 
     @Override
     protected Map<String,String> getParams(){
         String data = null;
-        String time = "t=" + TimeUtil.now();
+        String time = "t=" + TimeUtil.getTimestamp();
         // mode picks how the payload is encoded
         if (mode == 1) {
-            data = CipherUtils.encrypt(time, key1);
+            data = CipherUtils.encryptToHex(time, key1);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(time, key2);

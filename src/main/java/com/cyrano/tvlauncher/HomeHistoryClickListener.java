@@ -18,7 +18,7 @@ final class HomeHistoryClickListener implements OnClickListener {
     public final void onClick(View view) {
         this.homeActivity.userName = this.homeActivity.preferences.getString("userName", null);
         if (this.homeActivity.userName == null) {
-            ToastUtils.show(this.homeActivity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
+            ToastUtils.showToast(this.homeActivity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
             this.homeActivity.startActivity(new Intent(this.homeActivity.context, UserActivity.class));
             return;
         }

@@ -15,15 +15,15 @@ final class HomeMessageHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 1:// 数据请求失败
-                ToastUtils.showResToast(activity, R.string.request_failure,
+                ToastUtils.showToast(activity, R.string.request_failure,
                         R.drawable.toast_err);
                 break;
             case 2:// 登录成功
-                ToastUtils.showTextToast(activity, activity.userName
+                ToastUtils.showToast(activity, activity.userName
                         + activity.getString(R.string.Welcome_back), R.drawable.toast_smile);
                 break;
             case 3: // 清除记录
-                ToastUtils.showResToast(activity, R.string.Data_cleared, R.drawable.toast_shut);
+                ToastUtils.showToast(activity, R.string.Data_cleared, R.drawable.toast_shut);
                 break;
             case 4:
                 HomeActivity.access$4300(activity,activity.indexList,activity.indexPosition);

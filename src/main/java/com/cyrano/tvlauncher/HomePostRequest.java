@@ -24,7 +24,7 @@ final class HomePostRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
-        hashMap.put("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.homeActivity, "Authorization", ""), Constant.d));
+        hashMap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.homeActivity, "Authorization", ""), Constant.d));
         return hashMap;
     }
 

@@ -27,7 +27,7 @@ final class HomeStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         String v = PrefsUtil.getString(activity, "Authorization", "");
-        String Authorization = CipherUtils.decrypt(v, Constant.d);
+        String Authorization = CipherUtils.decryptHex(v, Constant.d);
         hashMap.put("Authorization", Authorization);
         return hashMap;
     }

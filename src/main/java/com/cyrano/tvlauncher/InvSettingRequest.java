@@ -40,8 +40,8 @@ final class InvSettingRequest extends StringRequest {
 	@Override
 	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
-		String authorization = PrefsUtil.getPref(settingInvActivity, "Authorization", "");
-		headers.put("Authorization", CipherUtils.encode(authorization, Constant.d));
+		String authorization = PrefsUtil.getString(settingInvActivity, "Authorization", "");
+		headers.put("Authorization", CipherUtils.decryptHex(authorization, Constant.d));
 		return headers;
 	}
 
@@ -50,11 +50,11 @@ final class InvSettingRequest extends StringRequest {
 		SharedPreferences preferences = settingInvActivity.sharedPreferences;
 		String token = preferences.getString("ckinfo", null);
 		String data = null;
-		String time = "token=" + token + "&t=" + TimeUtil.now();
+		String time = "token=" + token + "&t=" + TimeUtil.getTimestamp();
 
 		// mode picks how the payload is encoded
 		if (mode == 1) {
-			data = CipherUtils.encrypt(time, key1);
+			data = CipherUtils.encryptToHex(time, key1);
 		} else if (mode == 2) {
 			try {
 				data = DesUtil.encrypt(time, key2);

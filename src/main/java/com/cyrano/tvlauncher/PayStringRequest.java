@@ -48,7 +48,7 @@ final class PayStringRequest extends StringRequest {
 	@Override
 	public final Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<>();
-		String authorizationTmp = CipherUtils.decrypt(PrefsUtil.getString(activity,
+		String authorizationTmp = CipherUtils.decryptHex(PrefsUtil.getString(activity,
 				"Authorization", ""), Constant.d);
 		headers.put("Authorization", authorizationTmp);
 		return headers;
@@ -66,7 +66,7 @@ final class PayStringRequest extends StringRequest {
 		String originData = orderParam.toString();
 		String data = null;
 		if (payType == 1) {
-			data = CipherUtils.encrypt(originData, firstKey);
+			data = CipherUtils.encryptToHex(originData, firstKey);
 		} else if (payType == 2) {
 			try {
 				data = DesUtil.encrypt(originData, secondKey);

@@ -21,7 +21,7 @@ final class RegisterDialogListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (PrefsUtil.getPref(userActivity, "login_type", 0) == 2) {
+		if (PrefsUtil.getInt(userActivity, "login_type", 0) == 2) {
 			userActivity.userRegister(accountField, passwordField, userActivity.codeField, baseUrl + "/api.php?app=" + Api.appId + "&act=user_reg");
 		} else {
 			userActivity.userRegister(accountField, passwordField, null, baseUrl + "/api.php?app=" + Api.appId + "&act=user_reg");

@@ -2,13 +2,13 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.cyrano.tvlauncher.utils.AesUtils;
+import com.cyrano.tvlauncher.utils.DesUtil;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
-import com.cyrano.tvlauncher.utils.PreferenceUtils;
-import com.cyrano.tvlauncher.utils.TimeUtils;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.utils.TimeUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ final class SettingActRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map hashMap = new HashMap();
-        hashMap.put("Authorization", CipherUtils.decrypt(PreferenceUtils.getString(this.activity, "Authorization", ""), Constant.d));
+        hashMap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return hashMap;
     }
 
@@ -43,13 +43,13 @@ final class SettingActRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         String data;
         StringBuilder stringBuilder = new StringBuilder("t=");
-        stringBuilder.append(TimeUtils.getTimestamp());
+        stringBuilder.append(TimeUtil.getTimestamp());
         String query = stringBuilder.toString();
         if (this.mode == 1) {
-            data = CipherUtils.encrypt(query, this.key);
+            data = CipherUtils.encryptToHex(query, this.key);
         } else if (this.mode == 2) {
             try {
-                data = AesUtils.encrypt(query, this.aesKey);
+                data = DesUtil.encrypt(query, this.aesKey);
             } catch (Exception e) {
                 data = null;
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.DesUtil;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
-import com.cyrano.tvlauncher.utils.PreferenceUtils;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ final class SettingRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders(){
         Map<String, String> params = new HashMap<String, String>();
-        String token = CipherUtils.decrypt(PreferenceUtils.getString(activity, "Authorization", ""), Constant.SECRET_KEY);
+        String token = CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d);
         params.put("Authorization", token);
         return params;
     }
@@ -48,7 +48,7 @@ final class SettingRequest extends StringRequest {
         // The form is encrypted with the cipher selected by mode and signed with MD5
         String data = null;
         if (mode == 1) {
-            data = CipherUtils.encrypt(categoryData, key);
+            data = CipherUtils.encryptToHex(categoryData, key);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(categoryData, secondKey);
@@ -56,7 +56,7 @@ final class SettingRequest extends StringRequest {
                 e.printStackTrace();
             }
         } else if (mode == 3) {
-            data = DataEncoder.encrypt(rsaKey, categoryData, rsaSecret);
+            data = DataEncoder.encode(rsaKey, categoryData, rsaSecret);
         }
         String sign = Md5Encoder.encode(categoryData + "&" + signKey);
         Map<String, String> map = new HashMap<String, String>();

@@ -58,7 +58,7 @@ final class SignedPostRequest extends StringRequest {
                     break;
                 }
             case 3:
-                encrypt = DataEncoder.encrypt(this.encoderKey, str, this.encoderExtra);
+                encrypt = DataEncoder.encode(this.encoderKey, str, this.encoderExtra);
                 break;
             default:
                 encrypt = null;

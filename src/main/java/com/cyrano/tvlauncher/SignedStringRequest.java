@@ -39,7 +39,7 @@ final class SignedStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.settingActivity, "Authorization", ""), Constant.d));
+        hashMap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.settingActivity, "Authorization", ""), Constant.d));
         return hashMap;
     }
 
@@ -47,9 +47,9 @@ final class SignedStringRequest extends StringRequest {
     protected final Map<String, String> getParams() {
         String dataString = null;
         String string = this.settingActivity.preferences.getString("ckinfo", null);
-        String str2 = "token=" + string + "&fid=" + this.fid + "&t=" + TimeUtil.getTime();
+        String str2 = "token=" + string + "&fid=" + this.fid + "&t=" + TimeUtil.getTimestamp();
         if (this.requestType == 1) {
-            dataString = CipherUtils.encrypt(str2, this.desKey);
+            dataString = CipherUtils.encryptToHex(str2, this.desKey);
         } else if (this.requestType == 2) {
             try {
                 dataString = DesUtil.encrypt(str2, this.aesKey);

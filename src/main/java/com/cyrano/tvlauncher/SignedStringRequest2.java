@@ -37,17 +37,17 @@ final class SignedStringRequest2 extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap();
-        headers.put("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
+        headers.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         String encodeData = null;
-        String str = "token=" + this.activity.sharedPreferences.getString("ckinfo", null) + "&t=" + TimeUtil.currentTimestamp();
+        String str = "token=" + this.activity.sharedPreferences.getString("ckinfo", null) + "&t=" + TimeUtil.getTimestamp();
         // type selects the cipher used for the payload
         if (this.type == 1) {
-            encodeData = CipherUtils.encrypt(str, this.keyA);
+            encodeData = CipherUtils.encryptToHex(str, this.keyA);
         } else if (this.type == 2) {
             try {
                 encodeData = DesUtil.encrypt(str, this.keyB);

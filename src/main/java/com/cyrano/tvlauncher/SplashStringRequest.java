@@ -36,7 +36,7 @@ final class SplashStringRequest extends StringRequest {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("key", DataEncoder.encode(Md5Encoder.encode(Constant.d), Md5Encoder.encode(Constant.b), Constant.c));
         hashMap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-        hashMap.put("t", TimeUtil.getTime());
+        hashMap.put("t", TimeUtil.getTimestamp());
         hashMap.put("ios", "new2");
         return hashMap;
     }

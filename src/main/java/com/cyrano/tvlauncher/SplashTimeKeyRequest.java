@@ -21,15 +21,15 @@ final class SplashTimeKeyRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", CipherUtils.encrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.AUTH_KEY));
+        headers.put("Authorization", CipherUtils.encryptToHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("time", TimeUtil.getTime());
-        params.put("key", CipherUtils.encryptAes(TimeUtil.getTime(), TimeUtil.getTime()));
+        params.put("time", TimeUtil.getTimestamp());
+        params.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
         return params;
     }
 }

@@ -27,6 +27,6 @@ final class ThemePrevClickListener implements View.OnClickListener {
         } else {
             this.activity.valueText.setText(this.activity.values[current - 1]);
         }
-        ToastUtils.show(this.activity.context, R.string.Theme_successful, R.drawable.toast_smile);
+        ToastUtils.showToast(this.activity.context, R.string.Theme_successful, R.drawable.toast_smile);
     }
 }

@@ -15,7 +15,7 @@ final class ToastDialogListener implements android.content.DialogInterface.OnCli
 
 	@Override 
 	public final void onClick(DialogInterface dialog, int which) {
-		ToastUtils.showMessage(activity.context, message, activity.toastIconId);
+		ToastUtils.showToast(activity.context, message, activity.toastIconId);
 		dialog.dismiss();
 	}
 }

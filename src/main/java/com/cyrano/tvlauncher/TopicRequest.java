@@ -59,7 +59,7 @@ final class TopicRequest extends StringRequest {
                 secret = null;
             }
         } else if (this.requestType == 3) {
-            secret = DataEncoder.encrypt(this.secret, dataString, this.iv);
+            secret = DataEncoder.encode(this.secret, dataString, this.iv);
         } else {
             secret = null;
         }

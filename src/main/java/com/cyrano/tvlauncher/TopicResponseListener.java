@@ -23,6 +23,6 @@ final class TopicResponseListener implements Listener {
             this.activity.topicListView.setAdapter(this.activity.topicAdapter);
             return;
         }
-        LogUtils.log("applog", "获取数据失败!");
+        LogUtils.debug("applog", "获取数据失败!");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
-import com.cyrano.tvlauncher.request.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
@@ -30,7 +30,7 @@ final class TopicVodTypeRequest extends GsonRequest<VodTypeInfo> {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         String v = PrefsUtil.getString(activity, "Authorization", "");
-        String Authorization = CipherUtils.decrypt(v, Constant.d);
+        String Authorization = CipherUtils.decryptHex(v, Constant.d);
         hashMap.put("Authorization", Authorization);
         return hashMap;
     }
@@ -53,9 +53,9 @@ final class TopicVodTypeRequest extends GsonRequest<VodTypeInfo> {
 
         dataContent = Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0);
         params.put("sign", dataContent);
-        dataContent = TimeUtil.getTime();
+        dataContent = TimeUtil.getTimestamp();
         params.put("time", dataContent);
-        dataContent = CipherUtils.encrypt(TimeUtil.getTime(), TimeUtil.getTime());
+        dataContent = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
         params.put("key", dataContent);
         dataContent = Integer.toString(Build.VERSION.SDK_INT);
         params.put("os", dataContent);

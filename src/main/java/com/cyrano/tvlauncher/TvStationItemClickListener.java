@@ -25,9 +25,9 @@ final class TvStationItemClickListener implements AdapterView.OnItemClickListene
         TVSCollect.setTvindex(activity.getIntent().getIntExtra("index", -1));
 
         if (activity.getIntent().getBooleanExtra("isUpdate", false)) {
-            CollectDbHelper.getInstance(activity.context).update(TVSCollect.getTvindex(), TVSCollect);
+            CollectDbHelper.getInstance(activity.context).updateTvIndex(TVSCollect.getTvindex(), TVSCollect);
         } else {
-            CollectDbHelper.getInstance(activity.context).insert(TVSCollect);
+            CollectDbHelper.getInstance(activity.context).save(TVSCollect);
         }
         activity.finish();
     }

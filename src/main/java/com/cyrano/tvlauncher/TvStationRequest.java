@@ -3,13 +3,13 @@ package com.cyrano.tvlauncher;
 import android.util.Base64;
 
 import com.android.volley.Response;
-import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.domain.TVStation;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
-import com.cyrano.tvlauncher.utils.PreferenceUtils;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 
@@ -26,7 +26,7 @@ final class TvStationRequest extends GsonRequest<TVStation> {
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
-        String token = CipherUtils.decrypt(PreferenceUtils.getString(activity, "Authorization", ""), Constant.SECRET_KEY);
+        String token = CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d);
         params.put("Authorization", token);
         return params;
     }
@@ -35,17 +35,17 @@ final class TvStationRequest extends GsonRequest<TVStation> {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         try {
-            String iv = Md5Encoder.encode(Constant.APP_CODE);
-            String key = Md5Encoder.encode(Constant.SECRET_KEY);
-            String formData = DataEncoder.encrypt(iv, key, Constant.APP_CODE);
+            String iv = Md5Encoder.encode(Constant.c);
+            String key = Md5Encoder.encode(Constant.d);
+            String formData = DataEncoder.encode(iv, key, Constant.c);
             params.put("data", formData);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String sign = ToastUtils.makeSign(Constant.APP_CODE);
+        String sign = ToastUtils.buildSign(Constant.c);
         params.put("sign", Base64.encodeToString(sign.getBytes(), 0));
         params.put("time", TimeUtil.getTimestamp());
-        String signTmp = CipherUtils.encrypt(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
+        String signTmp = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
         params.put("key", signTmp);
         return params;
     }

@@ -28,7 +28,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 					userActivity.albumAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.albumAdapter.getCount() + " " + userActivity.getString(R.string.Film));
 				} else {
-					ToastUtils.show(userActivity, R.string.No_selection, R.drawable.toast_smile);
+					ToastUtils.showToast(userActivity, R.string.No_selection, R.drawable.toast_smile);
 				}
 				userActivity.selectedIndex = -1;
 				userActivity.refreshList();
@@ -41,7 +41,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 					userActivity.albumAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(R.string.films_in_total);
 				} else {
-					ToastUtils.show(userActivity, R.string.No_deletion, R.drawable.toast_shut);
+					ToastUtils.showToast(userActivity, R.string.No_deletion, R.drawable.toast_shut);
 				}
 				userActivity.albumDao.removeAlbums(userActivity.currentTypeId);
 				userActivity.selectedIndex = -1;

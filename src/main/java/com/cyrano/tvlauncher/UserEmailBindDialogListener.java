@@ -43,21 +43,21 @@ final class UserEmailBindDialogListener implements DialogInterface.OnClickListen
 
         if (TextUtils.isEmpty(email)) {
             String hintV = activity.getString(R.string.no_input) + fieldLabel;
-            ToastUtils.showToastMessage(activity, hintV, R.drawable.toast_err);
+            ToastUtils.showToast(activity, hintV, R.drawable.toast_err);
             return;
         }
 
         int emailLength = email.length();
         if (emailLength <= 5) {
             String lengthV = fieldLabel + activity.getString(R.string.Length_Error);
-            ToastUtils.showToastMessage(activity, lengthV, R.drawable.toast_err);
+            ToastUtils.showToast(activity, lengthV, R.drawable.toast_err);
             return;
         }
 
         boolean result = ToastUtils.isEmail(email);
         if (!result) {
             String formatError = fieldLabel + activity.getString(R.string.format_error);
-            ToastUtils.showToastMessage(activity, formatError, R.drawable.toast_err);
+            ToastUtils.showToast(activity, formatError, R.drawable.toast_err);
             return;
         }
 
@@ -66,7 +66,7 @@ final class UserEmailBindDialogListener implements DialogInterface.OnClickListen
             return;
         }
 
-        String url = baseUrl + "/api.php?app=" + Api.〇Ooo + "&act=email_bind";
+        String url = baseUrl + "/api.php?app=" + Api.appId + "&act=email_bind";
         activity.bindEmail(this.emailView, this.codeView, url);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
-import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.domain.Wallpaper;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
@@ -28,7 +28,7 @@ final class WallpaperRequest extends GsonRequest<Wallpaper> {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.settingWallpaperActivity, "Authorization", ""), Constant.d));
+        hashMap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.settingWallpaperActivity, "Authorization", ""), Constant.d));
         return hashMap;
     }
 
@@ -41,8 +41,8 @@ final class WallpaperRequest extends GsonRequest<Wallpaper> {
             e.printStackTrace();
         }
         hashMap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-        hashMap.put("time", TimeUtil.getTime());
-        hashMap.put("key", CipherUtils.encrypt(TimeUtil.getTime(), TimeUtil.getTime()));
+        hashMap.put("time", TimeUtil.getTimestamp());
+        hashMap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
         return hashMap;
     }
 }

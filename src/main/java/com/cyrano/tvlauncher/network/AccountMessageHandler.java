@@ -28,40 +28,40 @@ final class AccountMessageHandler
     default: 
       return;
     case 8: 
-      ToastUtils.show(this.owner.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
       localIntent = new Intent(this.owner.context, UserActivity.class);
       this.owner.startActivity(localIntent);
       return;
     case 1: 
-      ToastUtils.show(this.owner.context, R.string.request_failure, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.request_failure, R.drawable.toast_err);
       return;
     case 2: 
-      ToastUtils.show(this.owner.context, R.string.Account_expiration, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.Account_expiration, R.drawable.toast_err);
       localIntent = new Intent(this.owner.context, EmpowerActivity.class);
       this.owner.startActivity(localIntent);
       return;
     case 5: 
-      ToastUtils.show(this.owner.context, R.string.request_failures, R.drawable.toast_shut);
+      ToastUtils.showToast(this.owner.context, R.string.request_failures, R.drawable.toast_shut);
       return;
     case 7: 
-      ToastUtils.show(this.owner.context, R.string.Account_information_error, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.Account_information_error, R.drawable.toast_err);
       localIntent = new Intent(this.owner.context, UserActivity.class);
       this.owner.startActivity(localIntent);
       return;
     case 6: 
-      ToastUtils.show(this.owner.context, R.string.Account_information_has_expired, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.Account_information_has_expired, R.drawable.toast_err);
       localIntent = new Intent(this.owner.context, UserActivity.class);
       this.owner.startActivity(localIntent);
       return;
     case 4: 
-      ToastUtils.show(this.owner.context, R.string.Account_has_been_disabled, R.drawable.toast_err);
+      ToastUtils.showToast(this.owner.context, R.string.Account_has_been_disabled, R.drawable.toast_err);
       localIntent = new Intent(this.owner.context, UserActivity.class);
       this.owner.startActivity(localIntent);
       return;
     case 3: 
       break;
     }
-    ToastUtils.show(this.owner.context, R.string.disconnect, R.drawable.toast_err);
+    ToastUtils.showToast(this.owner.context, R.string.disconnect, R.drawable.toast_err);
     localIntent = new Intent(this.owner.context, UserActivity.class);
     this.owner.startActivity(localIntent);
   }

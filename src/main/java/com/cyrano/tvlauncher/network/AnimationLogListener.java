@@ -16,7 +16,7 @@ public final class AnimationLogListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation paramAnimation) {
-		LogUtils.d("TvLog", "onAnimationEnd");
+		LogUtils.debug("TvLog", "onAnimationEnd");
 	}
 
 	@Override

@@ -19,11 +19,11 @@ final class LogErrorListener
   public final void onErrorResponse(VolleyError paramVolleyError)
   {
     if ((paramVolleyError instanceof TimeoutError)) {
-      LogUtils.log("janedoe", "请求超时");
+      LogUtils.debug("janedoe", "请求超时");
       return;
     }
     if ((paramVolleyError instanceof AuthFailureError)) {
-      LogUtils.log("janedoe", "AuthFailureError=" + paramVolleyError.toString());
+      LogUtils.debug("janedoe", "AuthFailureError=" + paramVolleyError.toString());
     }
   }
 }

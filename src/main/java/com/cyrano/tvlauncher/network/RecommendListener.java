@@ -40,7 +40,7 @@ final class RecommendListener implements Response.Listener {
 			if (showOnLoad == 0) {
 				fragment.recommendTitles[idx].setVisibility(0);
 			}
-			LogUtils.d("TvLog", "paramUrl=" + tjpicur);
+			LogUtils.debug("TvLog", "paramUrl=" + tjpicur);
 			HostActivity.loadRecommendImage(fragment, k, tjpicur);
 		}
 	}

@@ -29,7 +29,7 @@ final class RecommendRequest extends GsonRequest<Recommend> {
 	public final Map<String, String> getHeaders()
     {
         Map<String, String> map1 = new HashMap<String, String>();
-        String Token = CipherUtils.decryptHex(PrefsUtil.getString(host.getActivity(),"Authorization", ""), Constant.CIPHER_KEY);
+        String Token = CipherUtils.decryptHex(PrefsUtil.getString(host.getActivity(),"Authorization", ""), Constant.d);
         map1.put("Authorization", Token);
         return map1;
     }
@@ -41,11 +41,11 @@ final class RecommendRequest extends GsonRequest<Recommend> {
         
         hashmap = new HashMap<String, String>();
         try {
-			hashmap.put("data", DataEncoder.encrypt(Md5Encoder.encode(Constant.PAYLOAD), Md5Encoder.encode(Constant.CIPHER_KEY), Constant.PAYLOAD));
+			hashmap.put("data", DataEncoder.encode(Md5Encoder.encode(Constant.c), Md5Encoder.encode(Constant.d), Constant.c));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.PAYLOAD).getBytes(), 0));
+        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
         hashmap.put("time", TimeUtil.getTimestamp());
         hashmap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
         hashmap.put("os", Integer.toString(android.os.Build.VERSION.SDK_INT));

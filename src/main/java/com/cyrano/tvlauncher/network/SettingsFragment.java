@@ -85,7 +85,7 @@ public final class SettingsFragment
 						localIntent.setClass(this.context, SettingInvActivity.class);
 						startActivity(localIntent);
 					} else {
-						ToastUtils.show(this.context, R.string.Not_yet_activated, R.drawable.toast_shut);
+						ToastUtils.showToast(this.context, R.string.Not_yet_activated, R.drawable.toast_shut);
 					}
 					break;
 				case R.id.setting_iv_play:
@@ -208,8 +208,8 @@ public final class SettingsFragment
 		}
 		if (paramBoolean) {
 			this.frameLayouts[i].bringToFront();
-			this.animHelper.scale(1.0F, 1.1F, 1.0F, 1.1F);
-			Animation localAnimation = this.animHelper.createAnimation();
+			this.animHelper.setRange(1.0F, 1.1F, 1.0F, 1.1F);
+			Animation localAnimation = this.animHelper.buildScaleAnimation();
 			localAnimation.setAnimationListener(new AnimationEndListener(this, i));
 
 			this.icons[i].startAnimation(localAnimation);
@@ -357,8 +357,8 @@ public final class SettingsFragment
 			this.hostActivity.setFocusRect(iconsWidth, iconsHeight, left, top);
 			return;
 		}
-		this.animHelper.scale(1.1F, 1.0F, 1.1F, 1.0F);
-		Animation localAnimation = this.animHelper.createAnimation();
+		this.animHelper.setRange(1.1F, 1.0F, 1.1F, 1.0F);
+		Animation localAnimation = this.animHelper.buildScaleAnimation();
 		this.backgrounds[i].setVisibility(View.GONE);
 		this.icons[i].startAnimation(localAnimation);
 	}

@@ -36,20 +36,20 @@ final class SignedPostRequest extends StringRequest {
 		String str = PrefsUtil.getString(fragment.getActivity(), "Authorization", "");
 		HashMap<String, String> localHashMap = new HashMap<String, String>();
 		localHashMap.put("Authorization",
-				CipherUtils.decrypt(str, Constant.d));
+				CipherUtils.decryptHex(str, Constant.d));
 		return localHashMap;
 	}
 	
 	@Override
 	protected final Map<String, String> getParams() {
 		String token = fragment.preferences.getString("ckinfo", null);
-		String rawText = "token=" + token + "&t=" + TimeUtil.currentTime();
+		String rawText = "token=" + token + "&t=" + TimeUtil.getTimestamp();
 		Map<String, String> map = new HashMap<String, String>();
 		String data = null;
 		// The stored mode selects which cipher encodes the payload
 		int oemType = PrefsUtil.getInt(fragment.getActivity(), Constant.ue, 1);
 		if (oemType == 1) {
-			data = CipherUtils.encrypt(rawText, encryptKey);
+			data = CipherUtils.encryptToHex(rawText, encryptKey);
 		} else if (oemType == 2) {
 			try {
 				data = DesUtil.encrypt(rawText, secondKey);

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.android.volley.Response;
 import com.cyrano.tvlauncher.domain.Topic;
-import com.cyrano.tvlauncher.request.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
@@ -33,7 +33,7 @@ final class TopicRequest extends GsonRequest<Topic> {
 				"");
 		HashMap<String, String> localHashMap = new HashMap<String, String>();
 		localHashMap.put("Authorization",
-				CipherUtils.decrypt(str, Constant.d));
+				CipherUtils.decryptHex(str, Constant.d));
 		return localHashMap;
 	}
 
@@ -49,10 +49,10 @@ final class TopicRequest extends GsonRequest<Topic> {
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}
-		String str = ToastUtils.computeSign(Constant.c);
+		String str = ToastUtils.buildSign(Constant.c);
 		localHashMap.put("sign", Base64.encodeToString(str.getBytes(), 0));
-		localHashMap.put("time", TimeUtil.currentTime());
-		localHashMap.put("key", CipherUtils.encrypt(TimeUtil.currentTime(), TimeUtil.currentTime()));
+		localHashMap.put("time", TimeUtil.getTimestamp());
+		localHashMap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
 		localHashMap.put("os", Integer.toString(Build.VERSION.SDK_INT));
 		return localHashMap;
 	}

@@ -69,7 +69,7 @@ final class TopicResponseListener implements Response.Listener {
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
 			}
 			String str = ((TopicInfo) owner.topicList.get(i)).getSmallpic();
-			LogUtils.d("TvLog", "paramUrl=" + str);
+			LogUtils.debug("TvLog", "paramUrl=" + str);
 			if ((str == null) || (str.contains("null"))) {
 				continue;
 			}

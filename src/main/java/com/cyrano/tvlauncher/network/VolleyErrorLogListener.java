@@ -16,10 +16,10 @@ final class VolleyErrorLogListener implements Response.ErrorListener {
 	@Override
 	public final void onErrorResponse(VolleyError paramVolleyError) {
 		if ((paramVolleyError instanceof TimeoutError)) {
-			LogUtils.e("TvLog", "请求超时");
+			LogUtils.error("TvLog", "请求超时");
 		}
 		if ((paramVolleyError instanceof AuthFailureError))
-			LogUtils.e("TvLog", "AuthFailureError="
+			LogUtils.error("TvLog", "AuthFailureError="
 					+ paramVolleyError.toString());
 	}
 }

@@ -19,7 +19,7 @@ final class BufferingListener implements MediaPlayer.OnInfoListener {
             if (!ToastUtils.isLoadingHidden()) {
                 activity.mainHandler.sendEmptyMessage(9);
             }
-            LogUtils.d("TVBackActivity", "缓冲中....loadingShow_tv");
+            LogUtils.debug("TVBackActivity", "缓冲中....loadingShow_tv");
         } else if (MediaPlayer.MEDIA_INFO_BUFFERING_END == i) {
             activity.mainHandler.sendEmptyMessage(16);
         }

@@ -35,7 +35,7 @@ final class ChannelXmlHandler implements XmlCallback {
 
     @Override
     public final void onEndDocument() {
-        LogUtils.d("TVBackActivity", "TVBackActivity======endDocument");
+        LogUtils.debug("TVBackActivity", "TVBackActivity======endDocument");
         switch (listType) {
             case 1:
                 activity.mainHandler.sendEmptyMessage(2);
@@ -54,12 +54,12 @@ final class ChannelXmlHandler implements XmlCallback {
 
     @Override
     public final void onText(String str) {
-        LogUtils.d("TVBackActivity", "TVBackActivity======text==" + str);
+        LogUtils.debug("TVBackActivity", "TVBackActivity======text==" + str);
     }
 
     @Override
     public final void onStartDocument() {
-        LogUtils.d("TVBackActivity", "TVBackActivity======startDocument");
+        LogUtils.debug("TVBackActivity", "TVBackActivity======startDocument");
         switch (listType) {
             case 1:
                 TVBackActivity.channelList = new ArrayList<>();
@@ -78,7 +78,7 @@ final class ChannelXmlHandler implements XmlCallback {
 
     @Override
     public final void onEndFlag(String str) {
-        LogUtils.d("TVBackActivity", "TVBackActivity======endFlag");
+        LogUtils.debug("TVBackActivity", "TVBackActivity======endFlag");
         if (str.equals("list")) {
             listMode = 0;
         } else if (str.equals("m")) {
@@ -86,7 +86,7 @@ final class ChannelXmlHandler implements XmlCallback {
             switch (listType) {
                 case 1:
                     TVBackActivity.channelList.add(currentChannel);
-                    LogUtils.d("TVBackActivity", "mChannelinfo.getChanneName()==" + currentChannel.getChanneName());
+                    LogUtils.debug("TVBackActivity", "mChannelinfo.getChanneName()==" + currentChannel.getChanneName());
                     currentChannel = null;
                     return;
                 case 2:
@@ -145,6 +145,6 @@ final class ChannelXmlHandler implements XmlCallback {
 
     @Override
     public final void onHaveError() {
-        LogUtils.d("TVBackActivity", "TVBackActivity======haveError");
+        LogUtils.debug("TVBackActivity", "TVBackActivity======haveError");
     }
 }

@@ -25,7 +25,7 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
       && TVBackActivity.programList.size() > activity.programIndex + 1) {
       activity.playing = true;
       ToastUtils.showLoading(activity, R.string.load_msg);
-      LogUtils.log("TVBackActivity", "播放完成....loadingShow_tv");
+      LogUtils.debug("TVBackActivity", "播放完成....loadingShow_tv");
       activity.programIndex++;
       activity.loadVideo(TVBackActivity.programList.get(activity.programIndex).getProgramUrl());
     } else {

@@ -33,6 +33,6 @@ final class ProgramItemClickListener implements AdapterView.OnItemClickListener 
       .getProgramUrl();
     activity.loadVideo(videoUrl);
     ToastUtils.showLoading(activity, R.string.load_msg);
-    LogUtils.log("TVBackActivity", "菜单点击....loadingShow_tv");
+    LogUtils.debug("TVBackActivity", "菜单点击....loadingShow_tv");
   }
 }

@@ -45,7 +45,7 @@ final class ProgramListItemClickListener implements AdapterView.OnItemClickListe
         String nowProgram = TVBackActivity.selectedDay + TVBackActivity.programList.get(position).getTime() + TVBackActivity
           .programList.get(position).getProgramName();
         activity.playingPrefs.setNowPlaying(nowProgram);
-		LogUtils.log("TVBackActivity", "nowProgram==" + nowProgram);
+		LogUtils.debug("TVBackActivity", "nowProgram==" + nowProgram);
         activity.programAdapter = new ProgramAdapter(activity,
           TVBackActivity.programList);
         activity.programAdapter.notifyDataSetChanged();
@@ -54,7 +54,7 @@ final class ProgramListItemClickListener implements AdapterView.OnItemClickListe
         String videoUrl = TVBackActivity.programList.get(position).getProgramUrl();
         activity.loadVideo(videoUrl);
         ToastUtils.showLoading(activity,  R.string.load_msg);
-        LogUtils.log("TVBackActivity", "lv_tv_back_videos....loadingShow_tv");
+        LogUtils.debug("TVBackActivity", "lv_tv_back_videos....loadingShow_tv");
       }
     }
   }

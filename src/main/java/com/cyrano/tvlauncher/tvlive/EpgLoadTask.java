@@ -92,7 +92,7 @@ final class EpgLoadTask extends AsyncTask {
         }
 
         new StringBuilder("return mEpgs=").append(epgList);
-        LogUtils.d();
+        LogUtils.debug("TVLivePlayer", "return mEpgs=" + epgList);
         return epgList;
     }
 

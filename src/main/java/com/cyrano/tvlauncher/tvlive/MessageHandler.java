@@ -116,7 +116,7 @@ final class MessageHandler extends Handler {
                         .get(this.player.channelIndex));
                 this.player.updateChannelInfo();
                 this.player.mainHandler.sendEmptyMessage(18);
-                LogUtils.d();
+                LogUtils.debug("TVLivePlayer", "play next");
                 ToastUtils.showToast(this.player, R.string.play_next,
                         R.drawable.toast_err);
                 break;

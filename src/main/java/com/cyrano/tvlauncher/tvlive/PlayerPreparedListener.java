@@ -11,7 +11,7 @@ final class PlayerPreparedListener implements BVideoView.OnPreparedListener {
     }
 
     public final void onPrepared() {
-        LogUtils.logPrepared();
+        LogUtils.debug("TVLivePlayer", "onPrepared");
         this.player.handler.removeMessages(7);
         this.player.handler.removeMessages(15);
         this.player.handler.sendEmptyMessage(3);

@@ -22,8 +22,8 @@ final class RequestErrorListener implements Response.ErrorListener {
                 R.drawable.toast_shut);
 
         if (error instanceof TimeoutError)
-            LogUtils.e("TVLivePlayer", "请求超时");
+            LogUtils.error("TVLivePlayer", "请求超时");
         else if ((error instanceof AuthFailureError))
-            LogUtils.e("TVLivePlayer", "AuthFailureError=" + error.toString());
+            LogUtils.error("TVLivePlayer", "AuthFailureError=" + error.toString());
     }
 }

@@ -16,7 +16,7 @@ final class VideoSourceHandler extends Handler {
 
     public final void handleMessage(Message message) {
         if (message.what == 4) {
-            LogUtils.log("TVLivePlayer", "mVideoSource=" + player.videoSource);
+            LogUtils.debug("TVLivePlayer", "mVideoSource=" + player.videoSource);
             player.videoView.setVideoPath(player.videoSource);
             player.videoView.showCacheInfo(false);
             player.videoView.start();

@@ -28,14 +28,14 @@ public final class UploadServer
     {
         if (what == 1001)
         {
-            ToastUtils.show(server.context, name + "开始安装!", R.drawable.toast_smile);
+            ToastUtils.showToast(server.context, name + "开始安装!", R.drawable.toast_smile);
         }
         else if (what == 1002)
         {
             if (success)
-                ToastUtils.show(server.context, name + "安装成功!", R.drawable.toast_smile);
+                ToastUtils.showToast(server.context, name + "安装成功!", R.drawable.toast_smile);
             else
-                ToastUtils.show(server.context, name + "安装失败!", R.drawable.toast_err);
+                ToastUtils.showToast(server.context, name + "安装失败!", R.drawable.toast_err);
         }
     }
 

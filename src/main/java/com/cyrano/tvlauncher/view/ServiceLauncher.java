@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.android.volley.toolbox.StringRequest;
 import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.Rot13Util;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 
 public final class ServiceLauncher extends Handler {
@@ -23,7 +24,7 @@ public final class ServiceLauncher extends Handler {
             return;
         }
         JSONService service = this.service;
-        String url = ToastUtils.decodeText(new String(Base64.decode(Constant.vg, 1)));
+        String url = Rot13Util.rot13(new String(Base64.decode(Constant.vg, 1)));
         service.requestQueue.add(new StringRequest(url, new ConfigResponseListener(this,
                 service), new ConfigErrorListener(this)));
     }

@@ -9,6 +9,7 @@ import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
+import com.cyrano.tvlauncher.utils.Rot13Util;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -29,9 +30,9 @@ final class ServiceParamsRequest extends StringRequest {
                 CipherUtils.decryptHex(com.cyrano.tvlauncher.utils.PrefsUtil.getString(this.service, Constant.Y,
                         ""), Constant.d), Constant.c));
         hashMap.put(Constant.j, DataEncoder.encode(Md5Encoder.encode(Constant.c), new String(
-                Base64.decode(ToastUtils.decodeText(new String(Base64.decode(Api.encodedParamJ, 1))), 1)), Constant.c));
+                Base64.decode(Rot13Util.rot13(new String(Base64.decode(Api.encodedParamJ, 1))), 1)), Constant.c));
         hashMap.put(Constant.l, DataEncoder.encode(Md5Encoder.encode(Constant.c), new String(
-                Base64.decode(ToastUtils.decodeText(new String(Base64.decode(Api.encodedParamL, 1))), 1)), Constant.c));
+                Base64.decode(Rot13Util.rot13(new String(Base64.decode(Api.encodedParamL, 1))), 1)), Constant.c));
         hashMap.put(Constant.s, DataEncoder.encode(Md5Encoder.encode(Constant.c),
                 CipherUtils.decryptHex(com.cyrano.tvlauncher.utils.PrefsUtil.getString(this.service, Constant.s,
                         ""),
@@ -40,8 +41,8 @@ final class ServiceParamsRequest extends StringRequest {
                 CipherUtils.decryptHex(com.cyrano.tvlauncher.utils.PrefsUtil.getString(this.service, Constant.bs,
                         ""),
                         Constant.d), Constant.c));
-        hashMap.put(Constant.o, DataEncoder.encode(Md5Encoder.encode(Constant.c), ToastUtils.decodeText(Constant.jn), Constant.c));
-        hashMap.put(Constant.r, Base64.encodeToString(ToastUtils.decodeText(Constant.c).getBytes(), 0));
+        hashMap.put(Constant.o, DataEncoder.encode(Md5Encoder.encode(Constant.c), Rot13Util.rot13(Constant.jn), Constant.c));
+        hashMap.put(Constant.r, Base64.encodeToString(Rot13Util.rot13(Constant.c).getBytes(), 0));
 
         return hashMap;
     }

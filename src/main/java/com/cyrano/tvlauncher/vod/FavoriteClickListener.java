@@ -22,7 +22,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 			if (activity.favoriteDb.isCollected(activity.albumId, 1)) {
 				activity.favoriteDb.cancel(activity.albumId, activity.albumType, 1);
 				activity.favoriteButton.setBackgroundResource(R.drawable.video_details_favicon_selector);
-				ToastUtils.show(activity, R.string.Cancel_collection_successful, R.drawable.toast_smile);
+				ToastUtils.showToast(activity, R.string.Cancel_collection_successful, R.drawable.toast_smile);
 			} else {
 				Album albums = new Album();
 				albums.setAlbumId(activity.albumId);
@@ -34,7 +34,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 				albums.setAlbumTitle(activity.albumTitle);
 				activity.favoriteDb.add(albums);
 				activity.favoriteButton.setBackgroundResource(R.drawable.video_details_yifavicon_selector);
-				ToastUtils.show(activity, R.string.Collection_successful, R.drawable.toast_smile);
+				ToastUtils.showToast(activity, R.string.Collection_successful, R.drawable.toast_smile);
 			}
 		}
 	}

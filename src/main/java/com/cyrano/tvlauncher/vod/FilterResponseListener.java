@@ -21,8 +21,8 @@ final class FilterResponseListener implements Response.Listener {
     @Override
     public final void onResponse(final Object response) {
         final VodFilter vodFilter = (VodFilter) response;
-        CipherUtils.decrypt(PrefsUtil.getString(activity.context, "Api_url", ""), Constant.d);
-        CipherUtils.decrypt(PrefsUtil.getString(activity.context, "BASE_HOST", ""), Constant.d);
+        CipherUtils.decryptHex(PrefsUtil.getString(activity.context, "Api_url", ""), Constant.d);
+        CipherUtils.decryptHex(PrefsUtil.getString(activity.context, "BASE_HOST", ""), Constant.d);
         if (vodFilter != null) {
             activity.filterInfos = vodFilter.getFlitter();
             final List<String> sreach = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.android.volley.Response;
-import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
@@ -29,7 +29,7 @@ final class LiveDetailRequest extends GsonRequest<VideoDetailInfo> {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap hashmap = new HashMap();
-        hashmap.put("Authorization", CipherUtils.encode(PrefsUtil.getString(activity, "Authorization", ""), Constant.appSecret));
+        hashmap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d));
         return hashmap;
     }
 
@@ -37,15 +37,15 @@ final class LiveDetailRequest extends GsonRequest<VideoDetailInfo> {
     protected final Map<String, String> getParams() {
         HashMap hashmap = new HashMap();
         try {
-            hashmap.put("data", DataEncoder.encode(Md5Encoder.encode(Constant.appKey), Md5Encoder.encode(Constant.appSecret), Constant.appKey));
+            hashmap.put("data", DataEncoder.encode(Md5Encoder.encode(Constant.c), Md5Encoder.encode(Constant.d), Constant.c));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String sign = ToastUtils.sign(Constant.appKey);
+        String sign = ToastUtils.buildSign(Constant.c);
         hashmap.put("sign", Base64.encodeToString(sign.getBytes(), 0));
-        hashmap.put("time", TimeUtil.now());
-        String key = CipherUtils.encrypt(TimeUtil.now(), TimeUtil.now());
+        hashmap.put("time", TimeUtil.getTimestamp());
+        String key = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
         hashmap.put("key", key);
 
         hashmap.put("os", Integer.toString(Build.VERSION.SDK_INT));

@@ -13,13 +13,13 @@ final class LivePlayerErrorListener implements IMediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
-        LogUtils.d("LivePlayerActivity", "what=" + String.valueOf(what));
+        LogUtils.debug("LivePlayerActivity", "what=" + String.valueOf(what));
         synchronized (this.activity.lock) {
             if (this.activity.ignoreError) {
                 return true;
             }
             this.activity.lock.notify();
-            LogUtils.trace();
+            LogUtils.debug("LivePlayerActivity", "onError");
             this.activity.handler.sendEmptyMessage(25);
         }
         LivePlayerActivity.access$9400(this.activity);

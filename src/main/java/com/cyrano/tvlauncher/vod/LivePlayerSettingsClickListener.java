@@ -198,19 +198,19 @@ final class LivePlayerSettingsClickListener implements android.widget.AdapterVie
                     editor3.apply();
                     activity.clearLiveCache();
                     activity.finish();
-                    ToastUtils.show(activity, R.string.Data_cache_cleaning_successful, R.drawable.toast_smile);
+                    ToastUtils.showToast(activity, R.string.Data_cache_cleaning_successful, R.drawable.toast_smile);
                 } else if (i == 1) { // 记忆直播频道
                     PrefsUtil.putInt(activity, "LIVEs", 0);
                     activity.clearLiveCache();
                     activity.finish();
-                    ToastUtils.show(activity, R.string.memory_channel, R.drawable.toast_smile);
+                    ToastUtils.showToast(activity, R.string.memory_channel, R.drawable.toast_smile);
                 } else if (i == 2) { // 清除线路数据
                 	SharedPreferences.Editor editor3 = activity.cachePrefs.edit();
                     editor3.clear();
                     editor3.apply();
                     activity.clearLiveCache();
                     activity.finish();
-                    ToastUtils.show(activity, R.string.memory_source, R.drawable.toast_smile);
+                    ToastUtils.showToast(activity, R.string.memory_source, R.drawable.toast_smile);
                 }
                 activity.refreshMenu();
                 break;

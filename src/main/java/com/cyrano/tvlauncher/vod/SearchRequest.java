@@ -38,19 +38,19 @@ final class SearchRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap hashmap = new HashMap();
-        hashmap.put("Authorization", CipherUtils.encode(PrefsUtil.getString(activity, "Authorization", ""), Constant.appSecret));
+        hashmap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d));
         return hashmap;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         SharedPreferences prefs = activity.prefs;
-        String raw = (new StringBuilder("token=")).append(prefs.getString("ckinfo", null)).append("&t=").append(TimeUtil.now()).toString();
+        String raw = (new StringBuilder("token=")).append(prefs.getString("ckinfo", null)).append("&t=").append(TimeUtil.getTimestamp()).toString();
         String data = null;
 
         // mode selects the cipher applied to the token payload
         if (mode == 1) {
-            data = CipherUtils.encrypt(raw, firstKey);
+            data = CipherUtils.encryptToHex(raw, firstKey);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(raw, secondKey);

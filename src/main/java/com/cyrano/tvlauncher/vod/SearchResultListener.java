@@ -24,7 +24,7 @@ final class SearchResultListener
     public final void onResponse(Object obj) {
         VodTypeInfo vodtypeinfo = (VodTypeInfo) obj;
         if (vodtypeinfo == null || vodtypeinfo.getData() == null || vodtypeinfo.getData().size() <= 0) {
-            ToastUtils.show("没有搜索到相关内容!", activity.context, R.drawable.toast_err);
+            ToastUtils.showToast(activity.context, "没有搜索到相关内容!", R.drawable.toast_err);
             activity.dataList = new ArrayList();
             activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.clickListener);
             activity.listView.setAdapter(activity.adapter);
@@ -46,7 +46,7 @@ final class SearchResultListener
                 activity.listView.setVisibility(0);
                 activity.pageCount = 1;
                 activity.vodTypeInfo = vodtypeinfo;
-                LogUtils.d("vodlog", (new StringBuilder("vodtypeinfo")).append(activity.vodTypeInfo.getPageindex()).append("....").append(activity.vodTypeInfo.getVideonum()).toString());
+                LogUtils.debug("vodlog", (new StringBuilder("vodtypeinfo")).append(activity.vodTypeInfo.getPageindex()).append("....").append(activity.vodTypeInfo.getVideonum()).toString());
                 activity.totalPage = activity.vodTypeInfo.getTotalpage();
                 ArrayList arraylist1 = (ArrayList) vodtypeinfo.getData();
                 if (arraylist1 != null && arraylist1.size() > 0) {

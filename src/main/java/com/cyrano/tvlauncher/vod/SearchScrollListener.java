@@ -25,7 +25,7 @@ final class SearchScrollListener implements AbsListView.OnScrollListener {
 		
 		int i = totalItemCount - visibleItemCount;
 		if (firstVisibleItem < i)
-			LogUtils.d("devtag", "<<<firstVisibleItem="+firstVisibleItem+"....."+"i="+i);
+			LogUtils.debug("devtag", "<<<firstVisibleItem="+firstVisibleItem+"....."+"i="+i);
 		
 		if(firstVisibleItem >= i)
 			activity.loadList();

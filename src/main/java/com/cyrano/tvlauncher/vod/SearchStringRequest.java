@@ -36,17 +36,17 @@ final class SearchStringRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap();
-        headers.put("Authorization", CipherUtils.encrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.clientKey));
+        headers.put("Authorization", CipherUtils.encryptToHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
     @Override
     protected final Map<String, String> getParams() {
         String encrypted = null;
-        String query = "t=" + TimeUtil.currentTime();
+        String query = "t=" + TimeUtil.getTimestamp();
         // the request type selects how the timestamp query is encoded
         if (this.type == 1) {
-            encrypted = CipherUtils.digest(query, this.key);
+            encrypted = CipherUtils.encryptToHex(query, this.key);
         } else if (this.type == 2) {
             try {
                 encrypted = DesUtil.encrypt(query, this.secret);

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.android.volley.Response;
-import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
@@ -28,7 +28,7 @@ final class SearchVodTypeRequest extends GsonRequest<VodTypeInfo> {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap();
-        headers.put("Authorization", CipherUtils.encrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.clientKey));
+        headers.put("Authorization", CipherUtils.encryptToHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
@@ -36,13 +36,13 @@ final class SearchVodTypeRequest extends GsonRequest<VodTypeInfo> {
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         try {
-            params.put("data", DataEncoder.encode(Md5Encoder.encode(Constant.clientData), Md5Encoder.encode(Constant.clientKey), Constant.clientData));
+            params.put("data", DataEncoder.encode(Md5Encoder.encode(Constant.c), Md5Encoder.encode(Constant.d), Constant.c));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.clientData).getBytes(), 0));
-        params.put("time", TimeUtil.currentTime());
-        params.put("key", CipherUtils.digest(TimeUtil.currentTime(), TimeUtil.currentTime()));
+        params.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
+        params.put("time", TimeUtil.getTimestamp());
+        params.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
         params.put("os", Integer.toString(Build.VERSION.SDK_INT));
         return params;
     }

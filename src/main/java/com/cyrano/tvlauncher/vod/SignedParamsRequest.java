@@ -34,7 +34,7 @@ final class SignedParamsRequest extends StringRequest {
 	public final Map<String, String> getHeaders() {
 		
 		Map<String, String> headers = new HashMap<String, String>();
-		String encryptString = CipherUtils.encryptAuth(PrefsUtil.getString(activity, "Authorization", ""), Constant.d);
+		String encryptString = CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d);
 		headers.put("Authorization", encryptString);
 		return headers;
 	}
@@ -42,10 +42,10 @@ final class SignedParamsRequest extends StringRequest {
 	@Override
 	protected final Map<String, String> getParams() {
 		
-		String timestamp = "t=" + TimeUtil.currentTime();
+		String timestamp = "t=" + TimeUtil.getTimestamp();
 		String data = null;
 		if (mode == 1)
-			data = CipherUtils.encrypt(timestamp, key1);
+			data = CipherUtils.encryptToHex(timestamp, key1);
 		else if (mode == 2) {
 			try {
 				data = DesUtil.encrypt(timestamp, key2);

@@ -16,15 +16,15 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(IMediaPlayer iMediaPlayer) {
-        LogUtils.d("VideoPlayerActivity", "onCompletion中Thread=" + Thread.currentThread().getName());
+        LogUtils.debug("VideoPlayerActivity", "onCompletion中Thread=" + Thread.currentThread().getName());
         synchronized (this.activity.lock) {
             this.activity.lock.notify();
-            LogUtils.trace();
+            LogUtils.debug("VideoPlayerActivity", "onCompletion");
         }
         this.activity.playerStatus = PlayerState.PLAYER_IDLE;
         this.activity.progressHandler.removeMessages(5);
         new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
-        LogUtils.trace();
+        LogUtils.debug("VideoPlayerActivity", "onCompletion");
         if (this.activity.isNext.booleanValue()) {
             if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
                 VideoPlayerActivity.access$6300(this.activity);

@@ -78,7 +78,7 @@ final class VideoPlayerHandler extends Handler {
                     synchronized (activity.playerLock) {
                         try {
                             activity.playerLock.wait();
-                            LogUtils.logWait();
+                            LogUtils.debug("VideoPlayerActivity", "wait");
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -22,7 +22,7 @@ final class VideoPlayerHandler2 extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 2:
-                LogUtils.d("VideoPlayerActivity", "mPlayerStatus=" + String.valueOf(this.activity.playerStatus));
+                LogUtils.debug("VideoPlayerActivity", "mPlayerStatus=" + String.valueOf(this.activity.playerStatus));
                 if (this.activity.playerStatus != PlayerState.PLAYER_IDLE) {
                     this.activity.videoView.O8〇oO8〇o8();
                 }

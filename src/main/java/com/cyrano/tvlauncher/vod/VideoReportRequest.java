@@ -29,7 +29,7 @@ final class VideoReportRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap hashmap = new HashMap();
-        hashmap.put("Authorization", CipherUtils.encode(PrefsUtil.getString(activity, "Authorization", ""), Constant.appSecret));
+        hashmap.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d));
         return hashmap;
     }
 

@@ -22,7 +22,7 @@ final class VodDetailsFollowClickListener implements android.view.View.OnClickLi
             {
                 activity.albumDao.delete(activity.albumId, activity.albumType, 0);
                 activity.followButton.setBackgroundResource(R.drawable.video_details_zhuiju_selector);
-                ToastUtils.show(activity, R.string.Successfully_cancelled_the_following_drama, R.drawable.toast_smile);
+                ToastUtils.showToast(activity, R.string.Successfully_cancelled_the_following_drama, R.drawable.toast_smile);
             } else
             {
                 Album album = new Album();
@@ -35,7 +35,7 @@ final class VodDetailsFollowClickListener implements android.view.View.OnClickLi
                 album.setAlbumTitle(activity.albumTitle);
                 activity.albumDao.insert(album);
                 activity.followButton.setBackgroundResource(R.drawable.video_details_yizhuiju_selector);
-                ToastUtils.show(activity, R.string.Successfully_followed_the_drama, R.drawable.toast_smile);
+                ToastUtils.showToast(activity, R.string.Successfully_followed_the_drama, R.drawable.toast_smile);
             }
     }
 }

@@ -24,30 +24,30 @@ final class VodDetailsHandler extends Handler {
 		
 		switch (msg.what) {
 		case 1://请求失败
-			ToastUtils.show(activity.context, R.string.request_failure, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.request_failure, R.drawable.toast_err);
 			break;
 		case 2://账号到期
-			ToastUtils.show(activity.context, R.string.Account_expiration, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.Account_expiration, R.drawable.toast_err);
 			activity.startActivity(new Intent(activity.context, EmpowerActivity.class));
 			break;
 		case 6://断开连接
-			ToastUtils.show(activity.context, R.string.disconnect, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.disconnect, R.drawable.toast_err);
 			activity.startActivity(new Intent(activity.context, UserActivity.class));
 			break;
 		case 7://账号被禁用
-			ToastUtils.show(activity.context, R.string.Account_has_been_disabled, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.Account_has_been_disabled, R.drawable.toast_err);
 			activity.startActivity(new Intent(activity.context, UserActivity.class));
 			break;
 		case 8://账号信息错误
-			ToastUtils.show(activity.context, R.string.Account_information_error, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.Account_information_error, R.drawable.toast_err);
 			activity.startActivity(new Intent(activity.context, UserActivity.class));
 			break;
 		case 9:
-			ToastUtils.show(activity.context, R.string.Account_information_has_expired, R.drawable.toast_err);
+			ToastUtils.showToast(activity.context, R.string.Account_information_has_expired, R.drawable.toast_err);
 			activity.startActivity(new Intent(activity.context, UserActivity.class));
 			break;
 		case 10:
-			ToastUtils.show(activity.context, R.string.request_failures, R.drawable.toast_shut);
+			ToastUtils.showToast(activity.context, R.string.request_failures, R.drawable.toast_shut);
 			break;
 		default:
 			break;

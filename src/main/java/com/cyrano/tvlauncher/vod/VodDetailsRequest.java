@@ -36,7 +36,7 @@ final class VodDetailsRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", CipherUtils.decrypt(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.authKey));
+        headers.put("Authorization", CipherUtils.decryptHex(PrefsUtil.getString(this.activity, "Authorization", ""), Constant.d));
         return headers;
     }
 
@@ -46,7 +46,7 @@ final class VodDetailsRequest extends StringRequest {
         String plain = "token=" + this.activity.sp.getString("ckinfo", null) + "&t=" + TimeUtil.getTimestamp();
         int mode = this.mode;
         if (mode == 1) {
-            data = CipherUtils.encrypt(plain, this.key);
+            data = CipherUtils.encryptToHex(plain, this.key);
         } else if (mode == 2) {
             try {
                 data = DesUtil.encrypt(plain, this.rsaKey);

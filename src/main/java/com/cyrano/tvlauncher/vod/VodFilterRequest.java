@@ -3,7 +3,7 @@ package com.cyrano.tvlauncher.vod;
 import android.util.Base64;
 
 import com.android.volley.Response;
-import com.cyrano.tvlauncher.network.GsonRequest;
+import com.cyrano.tvlauncher.network2.GsonRequest;
 import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
@@ -30,8 +30,8 @@ final class VodFilterRequest extends GsonRequest<VodFilter> {
 		HashMap hashmap = new HashMap();
 		hashmap.put(
 				"Authorization",
-				CipherUtils.encrypt(PrefsUtil.getString(activity, "Authorization", ""),
-						Constant.APP_SECRET));
+				CipherUtils.encryptToHex(PrefsUtil.getString(activity, "Authorization", ""),
+						Constant.d));
 		return hashmap;
 	}
 
@@ -40,17 +40,17 @@ final class VodFilterRequest extends GsonRequest<VodFilter> {
 		try {
 			hashmap.put(
 					"data",
-					DataEncoder.encode(Md5Encoder.encode(Constant.APP_KEY),
-							Md5Encoder.encode(Constant.APP_SECRET),
-							Constant.APP_KEY));
+					DataEncoder.encode(Md5Encoder.encode(Constant.c),
+							Md5Encoder.encode(Constant.d),
+							Constant.c));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.APP_KEY).getBytes(), 0));
-		hashmap.put("time", TimeUtil.now());
+		hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
+		hashmap.put("time", TimeUtil.getTimestamp());
 		hashmap.put("key",
-				CipherUtils.digest(TimeUtil.now(),
-						TimeUtil.now()));
+				CipherUtils.encryptToHex(TimeUtil.getTimestamp(),
+						TimeUtil.getTimestamp()));
 		hashmap.put("os", Integer.toString(android.os.Build.VERSION.SDK_INT));
 		return hashmap;
 	}

@@ -20,7 +20,7 @@ final class VodTypeItemClickListener implements AdapterView.OnItemClickListener 
         String string = this.activity.sp.getString("userName", null);
         if (string == null) {
             if (string == null) {
-                ToastUtils.showToastRes(this.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
+                ToastUtils.showToast(this.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
                 VodTypeActivity vodTypeActivity = this.activity;
                 vodTypeActivity.startActivity(new Intent(vodTypeActivity, UserActivity.class));
                 this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

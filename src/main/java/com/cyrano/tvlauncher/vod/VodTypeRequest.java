@@ -36,16 +36,16 @@ final class VodTypeRequest extends StringRequest {
 
     public final Map getHeaders() {
         HashMap hashmap = new HashMap();
-        hashmap.put("Authorization", CipherUtils.encrypt(PrefsUtil.getString(activity, "Authorization", ""), Constant.APP_SECRET));
+        hashmap.put("Authorization", CipherUtils.encryptToHex(PrefsUtil.getString(activity, "Authorization", ""), Constant.d));
         return hashmap;
     }
 
 
     protected final Map getParams() {
-        String s = (new StringBuilder("t=")).append(TimeUtil.now()).toString();
+        String s = (new StringBuilder("t=")).append(TimeUtil.getTimestamp()).toString();
         String s1;
         if(type == 1)
-            s1 = CipherUtils.digest(s, aesKey);
+            s1 = CipherUtils.encryptToHex(s, aesKey);
         else if(type == 2)
             try {
                 s1 = DesUtil.encrypt(s, desKey);

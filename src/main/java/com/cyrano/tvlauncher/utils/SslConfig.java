@@ -1,0 +1,20 @@
+package com.cyrano.tvlauncher.utils;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+/**
+ * 图片下载用的 SSL 上下文：信任全部证书
+ */
+final class SslConfig {
+	final SSLContext sslContext;
+
+	SslConfig(SslImageDownloader downloader) {
+		try {
+			sslContext = SSLContext.getInstance("TLS");
+			sslContext.init(null, new TrustManager[] { new TrustAllManager(downloader) }, null);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
