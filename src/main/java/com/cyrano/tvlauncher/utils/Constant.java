@@ -27,11 +27,11 @@ public final class Constant {
 	public static final String bs = "live_host";
 	public static final String pd = "pd";
 	public static final String ue = "oem_type";
-	public static final String kd = "alipay_partner";
-	public static final String tb = "alipay_seller";
-	public static final String um = "alipay_rsa_private";
-	public static final String im = "alipay_aes_key";
-	public static final String yk = "tenpay_key";
+	public static final String kd = "key1";
+	public static final String tb = "key2";
+	public static final String um = "key3";
+	public static final String im = "key4";
+	public static final String yk = "key5";
 	public static final String mg = "play_decode";
 	public static final String oh = "play_ratio";
 	public static final String hd = "play_core";

@@ -1,0 +1,7 @@
+// Part of the server replacement (see StubServer): the acts of one area of the app.
+package stubserver;
+
+final class VodActs {
+	static void register(StubServer server) {
+	}
+}
