@@ -14,7 +14,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * 所有界面的基类：启动时检查 VPN 与 Xposed，子类按 findViews/initListeners/initData 初始化
  */
 public abstract class BaseActivity extends FragmentActivity {
-	Handler handler;
+	protected Handler handler;
 	/** 播放界面的播放器，退出时停止 */
 	public IMediaPlayer player;
 
