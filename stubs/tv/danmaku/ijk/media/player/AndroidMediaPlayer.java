@@ -3,11 +3,14 @@
 // Android's MediaPlayer does not report a sample aspect ratio, so getVideoSarNum/Den report square pixels (1/1).
 package tv.danmaku.ijk.media.player;
 
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
+import java.util.Map;
 
 public class AndroidMediaPlayer implements IMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
@@ -15,6 +18,16 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     @Override
     public void setDataSource(String path) throws IOException {
         player.setDataSource(path);
+    }
+
+    @Override
+    public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
+        player.setDataSource(context, uri, headers);
+    }
+
+    /** The Android player underneath, as ijkplayer's AndroidMediaPlayer gives it. */
+    public MediaPlayer getInternalMediaPlayer() {
+        return player;
     }
 
     @Override

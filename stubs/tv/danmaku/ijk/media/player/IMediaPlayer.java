@@ -3,10 +3,13 @@
 // AndroidMediaPlayer is the one implementation here, on android.media.MediaPlayer.
 package tv.danmaku.ijk.media.player;
 
+import android.content.Context;
+import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
+import java.util.Map;
 
 public interface IMediaPlayer {
 
@@ -31,6 +34,8 @@ public interface IMediaPlayer {
     }
 
     void setDataSource(String path) throws IOException;
+
+    void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException;
 
     void setDisplay(SurfaceHolder holder);
 

@@ -89,6 +89,11 @@ public final class ToastUtils {
 		return space < 0 ? label : label.substring(space + 1).trim();
 	}
 
+	/** 播放地址：去掉首尾空白，空格转义为 %20 */
+	public static String formatUrl(String url) {
+		return url == null ? "" : url.trim().replace(" ", "%20");
+	}
+
 	public static boolean isEmail(String text) {
 		return Pattern.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", text);
 	}

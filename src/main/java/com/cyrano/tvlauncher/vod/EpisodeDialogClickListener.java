@@ -11,22 +11,22 @@ final class EpisodeDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        if (activity.episodeUrls.size() > activity.episodeIndex + 1) {
-            VideoPlayerActivity.access$6300(activity);
-            activity.episodeIndex = activity.episodeIndex + 1;
-            VideoPlayerActivity.currentEpisode = activity.episodeIndex;
-            VideoPlayerActivity.access$8600(activity);
+        if (activity.videoList.size() > activity.currentIndex + 1) {
+            activity.resetPlayState();
+            activity.currentIndex = activity.currentIndex + 1;
+            VideoPlayerActivity.playIndex = activity.currentIndex;
+            activity.clearPlayInfo();
             VideoPlayerActivity.resumePosition = 0;
             activity.seekPosition = 0;
-            VideoPlayerActivity.access$15700(activity, activity.episodeIndex);
-            VideoPlayerActivity.access$11000(activity);
+            activity.初始设置(activity.currentIndex);
+            activity.updateEpisodeInfo();
             activity.switchCount = 0;
-            activity.playHandler.sendEmptyMessage(17);
+            activity.handler.sendEmptyMessage(17);
         } else {
             activity.historyHelper.save();
             activity.finish();
         }
         dialogInterface.dismiss();
-        VideoPlayerActivity.access$9600(activity);
+        activity.hideControls();
     }
 }

@@ -18,10 +18,10 @@ final class PlaybackMonitor implements Runnable {
         player.parseTicks++;
         if (player.showParseHint == 1) {
             if (player.sourceIndex + 1 <= player.sourceCount) {
-                if (player.playerStatus != 300) {
+                if (player.playerState != PlayerState.PLAYER_PREPARED) {
                     ToastUtils.showToast(player, player.getString(R.string.analysis) + player.sourceIndex + player.getString(R.string.Used_time) + player.parseTicks / 2 + player.getString(R.string.second) + player.parseTimeout + player.getString(R.string.Change_resolution) + (player.sourceIndex + 1), R.drawable.toast_shut);
                 }
-            } else if (player.playerStatus != 300) {
+            } else if (player.playerState != PlayerState.PLAYER_PREPARED) {
                 ToastUtils.showToast(player, player.getString(R.string.analysis) + player.sourceIndex + player.getString(R.string.Used_time) + player.parseTicks / 2 + player.getString(R.string.second) + player.parseTimeout + player.getString(R.string.Change_resolutions), R.drawable.toast_shut);
             }
         }
@@ -31,11 +31,11 @@ final class PlaybackMonitor implements Runnable {
                 player.parseTicks = 0;
             } else {
                 player.parseTicks = 0;
-                VideoPlayerActivity.access$8000(player);
+                player.stopMonitor();
                 if (player.failureMode == 1) {
                     player.onParseFailed(1);
                 } else {
-                    player.playHandler.sendEmptyMessage(18);
+                    player.handler.sendEmptyMessage(18);
                     player.onParseFailed(3);
                 }
             }

@@ -27,7 +27,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                 case 0:
                     //选集
                     VideoPlayerActivity.menuCategory = 0;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, activity.episodes, 0, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, activity.videoList, 0, activity.菜单位置选项));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedEpisode);
                     break;
                 case 1:
@@ -77,16 +77,16 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
             //二级菜单：应用所选选项
             switch (VideoPlayerActivity.menuCategory) {
                 case 0:
-                    if (activity.episodes.size() > position) {
+                    if (activity.videoList.size() > position) {
                         activity.isEpisodeSwitch = true;
                         activity.resetPlayState();
                         activity.clearPlayInfo();
-                        activity.episodeIndex=position;
+                        activity.currentIndex=position;
                         activity.updateEpisodeInfo();
-                        VideoPlayerActivity.savedProgress = 0;
+                        VideoPlayerActivity.resumePosition = 0;
                         activity.retryCount = 0;
                         if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                            activity.初始设置(activity.episodeIndex);
+                            activity.初始设置(activity.currentIndex);
                             activity.handler.sendEmptyMessage(17);
                         }
                         if (!activity.playbackStarted) {
@@ -145,9 +145,9 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     }
                     activity.applyDecodeMode();
                     if (position == 1) {
-                        activity.videoView.O8〇oO8〇o8(true);
+                        activity.videoView.setHwDecode(true);
                     } else if (position == 0) {
-                        activity.videoView.O8〇oO8〇o8(false);
+                        activity.videoView.setHwDecode(false);
                     }
                     activity.decodeChanged = true;
                     if (activity.videoView.isPlaying()) {
@@ -155,7 +155,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     }
                     if (activity.playerState != PlayerState.PLAYER_IDLE) {
                         activity.handler.sendEmptyMessage(17);
-                        activity.videoView.〇o0〇o0();
+                        activity.videoView.resume();
                         activity.videoView.seekTo(activity.lastPosition);
                     }
                     activity.hideMenu();
@@ -245,7 +245,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                         sharedata.commit();
                     }
                     if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                        activity.初始设置(activity.episodeIndex);
+                        activity.初始设置(activity.currentIndex);
                         activity.handler.sendEmptyMessage(17);
                     }
                     activity.hideMenu();

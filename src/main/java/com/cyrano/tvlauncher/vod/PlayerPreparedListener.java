@@ -93,7 +93,7 @@ final class PlayerPreparedListener implements IMediaPlayer.OnPreparedListener {
 		int videoContainerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.topMarginDp, activity.getResources().getDisplayMetrics()) + diffAbsHeight;
 		activity.videoContainer.getLayoutParams().height = videoContainerHeight;
 		activity.videoContainer.getLayoutParams().width = diffAbsWidth;
-		diffAbsHeight += activity.videoType.equals("MOVIE" /*影片类型*/) ? (screenType > 240 ? (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.movieHeightDp, activity.getResources().getDisplayMetrics()) / 2 : (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.movieHeightDp, activity.getResources().getDisplayMetrics())) : (screenType > 240 ? (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.liveHeightDp, activity.getResources().getDisplayMetrics()) / 2 : (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.liveHeightDp, activity.getResources().getDisplayMetrics()));
+		diffAbsHeight += activity.albumType.equals("MOVIE" /*影片类型*/) ? (screenType > 240 ? (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.movieHeightDp, activity.getResources().getDisplayMetrics()) / 2 : (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.movieHeightDp, activity.getResources().getDisplayMetrics())) : (screenType > 240 ? (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.liveHeightDp, activity.getResources().getDisplayMetrics()) / 2 : (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, activity.liveHeightDp, activity.getResources().getDisplayMetrics()));
 		activity.topBar.getLayoutParams().height = diffAbsHeight;
 		activity.bottomBar.getLayoutParams().height = diffAbsHeight;
 		if (activity.isBgEnabled == 1) {
@@ -106,19 +106,19 @@ final class PlayerPreparedListener implements IMediaPlayer.OnPreparedListener {
 			activity.handler.postDelayed(activity.hideRunnable, activity.autoHideDelay * 1000);
 		activity.bufferState = 0;
 		activity.seekBar.setSecondaryProgress(0);
-		activity.uiHandler.sendEmptyMessageDelayed(38, activity.duration * 1000);
+		activity.handler.sendEmptyMessageDelayed(38, activity.duration * 1000);
 		if (activity.resumePosition > 0) {
-			if (activity.videoType.equals("LIVE" /*直播视频类型*/))
+			if (activity.albumType.equals("LIVE" /*直播视频类型*/))
 				activity.seekPosition = 0;
 			else {
 				activity.seekPosition = activity.resumePosition;
 				activity.resumePosition = 0;
 			}
 		}
-		activity.playerState = PlayerState2.PLAYER_PREPARED;
+		activity.playerState = PlayerState.PLAYER_PREPARED;
 		activity.startPlayback(); 
-		activity.uiHandler.sendEmptyMessage(18);
-		activity.uiHandler.sendEmptyMessage(20);
+		activity.handler.sendEmptyMessage(18);
+		activity.handler.sendEmptyMessage(20);
 		activity.progressHandler.sendEmptyMessage(5);
 	}
 }

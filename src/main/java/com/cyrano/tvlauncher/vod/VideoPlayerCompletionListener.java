@@ -17,36 +17,36 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(IMediaPlayer iMediaPlayer) {
         LogUtils.debug("VideoPlayerActivity", "onCompletion中Thread=" + Thread.currentThread().getName());
-        synchronized (this.activity.lock) {
-            this.activity.lock.notify();
+        synchronized (this.activity.playerLock) {
+            this.activity.playerLock.notify();
             LogUtils.debug("VideoPlayerActivity", "onCompletion");
         }
-        this.activity.playerStatus = PlayerState.PLAYER_IDLE;
+        this.activity.playerState = PlayerState.PLAYER_IDLE;
         this.activity.progressHandler.removeMessages(5);
         new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
         LogUtils.debug("VideoPlayerActivity", "onCompletion");
         if (this.activity.isNext.booleanValue()) {
             if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
-                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.resetPlayState();
                 this.activity.currentIndex++;
                 VideoPlayerActivity.playIndex = this.activity.currentIndex;
-                VideoPlayerActivity.access$11000(this.activity);
+                this.activity.updateEpisodeInfo();
                 this.activity.retryCount = 0;
-                this.activity.mainHandler.sendEmptyMessage(17);
+                this.activity.handler.sendEmptyMessage(17);
             } else {
-                this.activity.videoView.O8〇oO8〇o8();
+                this.activity.videoView.stopPlayback();
                 this.activity.finish();
             }
             this.activity.isNext = Boolean.FALSE;
         } else if (this.activity.isLast.booleanValue()) {
             this.activity.progressHandler.removeMessages(5);
             if (this.activity.currentIndex > 0) {
-                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.resetPlayState();
                 this.activity.currentIndex--;
-                VideoPlayerActivity.access$11000(this.activity);
+                this.activity.updateEpisodeInfo();
                 VideoPlayerActivity.playIndex = this.activity.currentIndex;
                 this.activity.retryCount = 0;
-                this.activity.mainHandler.sendEmptyMessage(17);
+                this.activity.handler.sendEmptyMessage(17);
             }
             this.activity.isLast = Boolean.FALSE;
         } else if (this.activity.isPause.booleanValue()) {
@@ -54,21 +54,21 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
         } else if (!this.activity.isDestroy.booleanValue()) {
             this.activity.progressHandler.sendEmptyMessage(22);
             if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
-                VideoPlayerActivity.access$6300(this.activity);
+                this.activity.resetPlayState();
                 this.activity.currentIndex++;
                 VideoPlayerActivity.playIndex = this.activity.currentIndex;
-                VideoPlayerActivity.access$11000(this.activity);
+                this.activity.updateEpisodeInfo();
                 this.activity.retryCount = 0;
-                VideoPlayerActivity.access$8600(this.activity);
+                this.activity.clearPlayInfo();
                 VideoPlayerActivity.lastPosition = 0L;
                 this.activity.seekPosition = 0;
-                VideoPlayerActivity.access$15700(this.activity, this.activity.currentIndex);
+                this.activity.初始设置(this.activity.currentIndex);
                 this.activity.videoView.start();
-                this.activity.mainHandler.sendEmptyMessage(17);
+                this.activity.handler.sendEmptyMessage(17);
                 ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + ((VideoInfo) this.activity.videoList.get(this.activity.currentIndex)).title, R.drawable.toast_smile);
                 return;
             }
-            this.activity.videoView.O8〇oO8〇o8();
+            this.activity.videoView.stopPlayback();
             this.activity.finish();
         }
     }

@@ -56,7 +56,7 @@ final class VideoPlayerHandler extends Handler {
                     activity.expired = 0;
                 }
                 activity.videoView.start();
-                activity.playerState = PlayerState2.PLAYER_PREPARING;
+                activity.playerState = PlayerState.PLAYER_PREPARING;
                 long time = System.currentTimeMillis();
                 Album album = new Album();
                 album.setAlbumId(activity.albumId);
@@ -65,7 +65,7 @@ final class VideoPlayerHandler extends Handler {
                 album.setPlayIndex(activity.playIndex);
                 album.setAlbumPic(activity.albumPic);
                 album.setAlbumType(activity.albumType);
-                album.setAlbumTitle(activity.albumTitle);
+                album.setAlbumTitle(activity.vodName);
                 album.setAlbumState("\u89c2\u770b\u65f6\u95f4:\u672a\u77e5");
                 album.setNextLink(activity.nextLink);
                 album.setTime(String.valueOf(time));
@@ -74,7 +74,7 @@ final class VideoPlayerHandler extends Handler {
                 return;
             case 4:
                 // wait until the player signals on its lock before continuing on the UI thread
-                if (activity.playerState != PlayerState2.PLAYER_IDLE) {
+                if (activity.playerState != PlayerState.PLAYER_IDLE) {
                     synchronized (activity.playerLock) {
                         try {
                             activity.playerLock.wait();

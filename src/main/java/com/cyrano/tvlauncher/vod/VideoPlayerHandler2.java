@@ -22,9 +22,9 @@ final class VideoPlayerHandler2 extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 2:
-                LogUtils.debug("VideoPlayerActivity", "mPlayerStatus=" + String.valueOf(this.activity.playerStatus));
-                if (this.activity.playerStatus != PlayerState.PLAYER_IDLE) {
-                    this.activity.videoView.O8〇oO8〇o8();
+                LogUtils.debug("VideoPlayerActivity", "mPlayerStatus=" + String.valueOf(this.activity.playerState));
+                if (this.activity.playerState != PlayerState.PLAYER_IDLE) {
+                    this.activity.videoView.stopPlayback();
                 }
                 this.activity.finish();
                 return;
@@ -34,7 +34,7 @@ final class VideoPlayerHandler2 extends Handler {
             case 9:
                 VodUrlList vodUrlList = (VodUrlList) message.obj;
                 this.activity.videoUrl = vodUrlList.getUrl();
-                this.activity.playerStatus = PlayerState.PLAYER_IDLE;
+                this.activity.playerState = PlayerState.PLAYER_IDLE;
                 if (this.activity.playHandler.hasMessages(4)) {
                     this.activity.playHandler.removeMessages(4);
                 }
@@ -42,28 +42,28 @@ final class VideoPlayerHandler2 extends Handler {
                 return;
             case 16:
                 VideoPlayerActivity videoPlayerActivity = this.activity;
-                VideoPlayerActivity.access$6000(videoPlayerActivity, videoPlayerActivity.currentIndex);
+                videoPlayerActivity.初始设置(videoPlayerActivity.currentIndex);
                 return;
             case 17:
                 if (this.activity.delayHandler != null) {
                     this.activity.delayHandler.removeCallbacks(this.activity.delayRunnable);
                 }
                 this.activity.loadingBar.setVisibility(0);
-                VideoPlayerActivity.access$4200(this.activity);
-                VideoPlayerActivity.access$15000(this.activity);
+                this.activity.releasePlayer();
+                this.activity.requestPlayUrl();
                 return;
             case 18:
                 this.activity.loadingBar.setVisibility(8);
-                VideoPlayerActivity.access$7200(this.activity);
+                this.activity.showControls();
                 return;
             case 19:
                 this.activity.loadingBar.setProgress(0);
                 return;
             case 20:
-                VideoPlayerActivity.access$3500(this.activity, VideoPlayerActivity.loadingType);
+                this.activity.setVideoScale(VideoPlayerActivity.selectedScale);
                 return;
             case 24:
-                VideoPlayerActivity.access$9000(this.activity);
+                this.activity.showControls();
                 return;
             case 35:
                 this.activity.startActivity(new Intent(this.activity, EmpowerActivity.class));
@@ -74,27 +74,27 @@ final class VideoPlayerHandler2 extends Handler {
                 this.activity.noticeText.setSelected(true);
                 this.activity.noticeText.setMarqueeRepeatLimit(-1);
                 this.activity.noticeText.startScroll();
-                this.activity.mainHandler.sendEmptyMessageDelayed(37, PrefsUtil.getInt(this.activity, "Vod_Notice_end_time", 0) * 1000);
+                this.activity.handler.sendEmptyMessageDelayed(37, PrefsUtil.getInt(this.activity, "Vod_Notice_end_time", 0) * 1000);
                 return;
             case 37:
                 this.activity.noticeLayout.setVisibility(8);
                 return;
             case 38:
-                VideoPlayerActivity.access$6700(this.activity);
+                this.activity.hideLogo();
                 return;
             case 39:
                 if (this.activity.logoUrl.equals("null") || this.activity.logoUrl.equals("")) {
                     this.activity.logoView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.sm_logo));
                     this.activity.logoView.setVisibility(0);
                 } else {
-                    VideoPlayerActivity.access$10000(this.activity);
+                    this.activity.loadLogo();
                 }
                 return;
             case 40:
                 this.activity.webView.stopLoading();
                 this.activity.webView.setWebViewClient(null);
                 this.activity.webLoadCount = 0;
-                this.activity.videoView.O8〇oO8〇o8(ToastUtils.formatUrl(VideoPlayerActivity.directUrl.equals("") ? this.activity.playUrl : VideoPlayerActivity.directUrl), this.activity.headers);
+                this.activity.videoView.setVideoPath(ToastUtils.formatUrl(VideoPlayerActivity.directUrl.equals("") ? this.activity.playUrl : VideoPlayerActivity.directUrl), this.activity.headers);
                 this.activity.formattedUrl = ToastUtils.formatUrl(this.activity.playUrl);
                 if (!this.activity.playUrl.equals("")) {
                     this.activity.playHandler.sendEmptyMessage(1);

@@ -18,7 +18,7 @@ final class VideoPlayerTextHandler extends Handler {
 		default:
 			return;
 		case 23: // '\027'
-			activity.messageView.setText(VideoPlayerActivity.pendingText);
+			activity.messageView.setText(VideoPlayerActivity.netSpeedText);
 			break;
 		}
 	}

@@ -38,7 +38,7 @@ final class VideoReportRequest extends StringRequest {
         HashMap hashmap = new HashMap();
         hashmap.put("account", vodNamePrefix);
         hashmap.put("line", line);
-        hashmap.put("url", activity.url);
+        hashmap.put("url", activity.formattedUrl);
         hashmap.put("vodname", (new StringBuilder(String.valueOf(vodName))).append("-").append(vodNameSuffix).toString());
         return hashmap;
     }
