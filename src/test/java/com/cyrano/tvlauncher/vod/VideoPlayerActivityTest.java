@@ -1,0 +1,134 @@
+package com.cyrano.tvlauncher.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.cyrano.tvlauncher.EmpowerActivity;
+import com.cyrano.tvlauncher.Fixture;
+import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Map;
+
+import stubserver.PlayerActs;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+    private StubServer server;
+    private StubServer.User alice;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Fixture.server();
+        alice = Fixture.login(server, "alice");
+        alice.vip = "999999999";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The details screen's episode click: video id and episode index. */
+    private VideoPlayerActivity play(String id, int episode, int position) throws Exception {
+        Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class)
+                .putExtra("id", id).putExtra("episode", episode).putExtra("position", position);
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        Fixture.await(() -> activity.videoView.isPlaying());
+        return activity;
+    }
+
+    private static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void episodePlaysShowsProgressAndIsRecordedInHistory() throws Exception {
+        VideoPlayerActivity activity = play("102", 1, 0);
+        assertEquals("Harbour Lights 2", activity.titleView.getText().toString());
+        advance(3500);
+        assertEquals("00:00:03", activity.timeView.getText().toString());
+        Fixture.await(() -> !alice.history.isEmpty());
+        Map<String, String> entry = alice.history.get(0);
+        assertEquals("102", entry.get("id"));
+        assertEquals("Harbour Lights", entry.get("title"));
+        assertEquals("1", entry.get("episode"));
+    }
+
+    @Test
+    public void menuChoiceIsStoredAndApplied() throws Exception {
+        VideoPlayerActivity activity = play("101", 0, 0);
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(activity.menuOptionList).performItemClick(3); // 比例
+        shadowOf(activity.menuOptionList).performItemClick(3); // 全屏拉伸
+        assertEquals("全屏拉伸", PrefsUtil.getString(activity, Constant.oh, ""));
+        assertEquals(3, activity.videoView.getAspectRatio());
+        assertEquals(android.view.View.GONE, activity.menuLayout.getVisibility());
+    }
+
+    @Test
+    public void rightKeySeeksForward() throws Exception {
+        VideoPlayerActivity activity = play("101", 0, 0);
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        advance(100);
+        assertTrue(activity.videoView.getCurrentPosition() >= 10000);
+    }
+
+    @Test
+    public void resumesFromTheSavedPosition() throws Exception {
+        VideoPlayerActivity activity = play("101", 0, 120000);
+        advance(100);
+        assertTrue(activity.videoView.getCurrentPosition() >= 120000);
+    }
+
+    @Test
+    public void completionPlaysTheNextEpisode() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        VideoPlayerActivity activity = play("102", 0, 0);
+        advance(6000);
+        Fixture.await(() -> activity.currentIndex == 1 && activity.videoView.isPlaying());
+        assertEquals("Harbour Lights 2", activity.titleView.getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Coming soon"));
+    }
+
+    @Test
+    public void expiredVipEndsTheTrialAndOpensVip() throws Exception {
+        alice.vip = "0";
+        VideoPlayerActivity activity = play("101", 0, 0);
+        advance(5 * 60 * 1000 + 1000);
+        assertEquals(EmpowerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Try to see expired5"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playbackErrorIsShownAndReported() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:18080/media/102-1.mp4"), new IOException("gone"));
+        Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class).putExtra("id", "102");
+        Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        Fixture.await(() -> !PlayerActs.errorReports(server).isEmpty());
+        assertEquals("Load failed", ShadowToast.getTextOfLatestToast());
+        Map<String, String> report = PlayerActs.errorReports(server).get(0);
+        assertEquals("alice", report.get("account"));
+        assertEquals("Harbour Lights-1", report.get("vodname"));
+    }
+}
