@@ -9,6 +9,6 @@ final class ScrollBackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.scrollView.smoothScrollBy(-152, 500);
+        owner.activity.gridView.smoothScrollBy(-152, 500);
     }
 }

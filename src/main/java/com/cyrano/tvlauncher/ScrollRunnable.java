@@ -9,6 +9,6 @@ final class ScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.activity.recyclerView.smoothScrollBy(152, 500);
+        this.listener.activity.gridView.smoothScrollBy(152, 500);
     }
 }

@@ -12,7 +12,7 @@ final class TopicItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String string = this.activity.prefs.getString("userName", null);
+        String string = this.activity.sharedPreferences.getString("userName", null);
         if (string != null) {
             TopicActivity.openTopicItem(this.activity, position);
         } else if (string == null) {

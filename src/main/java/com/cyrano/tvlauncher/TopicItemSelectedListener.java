@@ -14,10 +14,10 @@ final class TopicItemSelectedListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.showVodDetail(((VodDataInfo) this.activity.vodList.get(i)).getPic(),
-            ((VodDataInfo) this.activity.vodList.get(i)).getPic_slide(),
-            ((VodDataInfo) this.activity.vodList.get(i)).getBlurb());
-        this.activity.titleView.setText(((VodDataInfo) this.activity.vodList.get(i)).getTitle());
+        this.activity.showVodDetail(((VodDataInfo) this.activity.topicList.get(i)).getPic(),
+            ((VodDataInfo) this.activity.topicList.get(i)).getPic_slide(),
+            ((VodDataInfo) this.activity.topicList.get(i)).getBlurb());
+        this.activity.titleView.setText(((VodDataInfo) this.activity.topicList.get(i)).getTitle());
     }
 
     @Override

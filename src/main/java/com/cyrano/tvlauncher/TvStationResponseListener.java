@@ -14,8 +14,8 @@ final class TvStationResponseListener implements Response.Listener<TVStation> {
     @Override
     public final void onResponse(TVStation tVStation) {
         if (tVStation != null && "200".equals(tVStation.getCode())) {
-            this.activity.stations = this.activity.parseStations(tVStation.getData());
-            this.activity.listView.setAdapter(new TvStationAdapter(this.activity.context, this.activity.stations, this.activity.currentIndex));
+            this.activity.stationList = this.activity.parseStations(tVStation.getData());
+            this.activity.gridView.setAdapter(new TvStationAdapter(this.activity.context, this.activity.stationList, this.activity.currentIndex));
         }
     }
 }
