@@ -10,6 +10,6 @@ final class ChannelXmlListener implements Response.Listener {
     }
 
     public final void onResponse(Object obj) {
-        new DownloadThread(this.player, "http://www.tvdata.example/xmlfile/" + this.player.regionCode.toLowerCase() + ".xml", "data.xml", 4).start();
+        new DownloadThread(this.player, this.player.serverHost + "/live/xmlfile/" + this.player.regionCode.toLowerCase() + ".xml", "data.xml", 4).start();
     }
 }

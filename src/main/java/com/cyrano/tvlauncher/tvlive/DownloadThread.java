@@ -18,6 +18,6 @@ final class DownloadThread extends Thread {
     }
 
     public final void run() {
-        new FileDownloader(this.player.handler).download(this.player.getFilesDir() + File.separator + this.fileName, this.url, this.player.getApplicationContext(), this.type);
+        new FileDownloader(this.player.mainHandler).download(this.player.getFilesDir() + File.separator + this.fileName, this.url, this.player.getApplicationContext(), this.type);
     }
 }

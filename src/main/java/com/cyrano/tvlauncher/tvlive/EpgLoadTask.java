@@ -27,7 +27,7 @@ final class EpgLoadTask extends AsyncTask {
 
     public EpgLoadTask(TVLivePlayer player, String channelId) {
         this.player = player;
-        this.baseUrl = "http://epg.example/egp/";
+        this.baseUrl = player.serverHost + "/live/epg/";
         this.fileSuffix = ".xml";
         this.url = "";
 

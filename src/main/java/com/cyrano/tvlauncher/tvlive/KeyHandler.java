@@ -18,12 +18,12 @@ final class KeyHandler implements View.OnKeyListener {
             return false;
         }
         if (i == 4) {
-            if (this.player.categoryShown) {
-                this.player.channelListShown = true;
-                this.player.categoryShown = false;
-                this.player.channelList.setAdapter(new ChannelAdapter(this.player, ChannelSource.getChannels(0), 5, Boolean.valueOf(this.player.categoryShown)));
-            } else if (this.player.channelListShown) {
-                this.player.channelDialog.dismiss();
+            if (this.player.isSubMenu) {
+                this.player.isTopMenu = true;
+                this.player.isSubMenu = false;
+                this.player.settingListView.setAdapter(new ChannelAdapter(this.player, ChannelSource.getOptionItems(0), 5, Boolean.valueOf(this.player.isSubMenu)));
+            } else if (this.player.isTopMenu) {
+                this.player.settingsPopup.dismiss();
             }
         }
         return false;

@@ -56,8 +56,8 @@ final class MessageHandler extends Handler {
                     int i = Integer.parseInt(TVLivePlayer.keyChannel);
                     this.player.switchChannel(i);
                 }
-                TVLivePlayer.keyChannel = "";
                 this.player.channelNumberText.setText(TVLivePlayer.keyChannel + "频道");
+                TVLivePlayer.keyChannel = "";
                 Log.d("TVLivePlayer", "keyChanne=" + TVLivePlayer.keyChannel);
                 break;
             case 11:
@@ -65,9 +65,9 @@ final class MessageHandler extends Handler {
                         .getFilesDir() + File.separator + "data.xml"));
                 // Pick the channel list source, then load the news list
                 if (this.player.liveType.equals("TVLIVE_DIY"))
-                    new DownloadThread(this.player, "http://userlist.example/user_list_xml.php?user_id=" + 10086, "data.xml", 4).start();
+                    new DownloadThread(this.player, this.player.serverHost + "/live/user_list_xml.php?user_id=" + this.player.userId, "data.xml", 4).start();
                 else if (this.player.sourceType == 1)
-                    new DownloadThread(this.player, "http://livelist.example/api_new/list.xml", "data.xml", 4).start();
+                    new DownloadThread(this.player, this.player.serverHost + "/live/list.xml", "data.xml", 4).start();
                 else
                     new DownloadThread(this.player, ((XmlItem) this.player.configData
                             .getItems().get(2)).getValue(), "data.xml", 4).start();

@@ -26,17 +26,17 @@ final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListene
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         if (this.player.controlBar.getVisibility() == 8 || this.player.bottomBar.getVisibility() == 8) {
             this.player.controlBar.setVisibility(0);
-            this.player.handler.removeMessages(17);
-            this.player.handler.sendEmptyMessageDelayed(17, 10000);
+            this.player.mainHandler.removeMessages(17);
+            this.player.mainHandler.sendEmptyMessageDelayed(17, 10000);
             this.player.bottomBar.setVisibility(0);
             this.player.refreshControls();
-            this.player.handler.removeMessages(8);
-            this.player.handler.sendEmptyMessageDelayed(8, 10000);
+            this.player.mainHandler.removeMessages(8);
+            this.player.mainHandler.sendEmptyMessageDelayed(8, 10000);
         } else {
             this.player.controlBar.setVisibility(8);
-            this.player.handler.removeMessages(17);
+            this.player.mainHandler.removeMessages(17);
             this.player.bottomBar.setVisibility(8);
-            this.player.handler.removeMessages(8);
+            this.player.mainHandler.removeMessages(8);
         }
         return true;
     }

@@ -13,10 +13,10 @@ final class PlayerInfoListener implements BVideoView.OnInfoListener {
         // 701: buffering started, 702: buffering ended
         switch (what) {
             case 701:
-                this.player.handler.sendEmptyMessage(1);
+                this.player.mainHandler.sendEmptyMessage(1);
                 break;
             case 702:
-                this.player.handler.sendEmptyMessage(2);
+                this.player.mainHandler.sendEmptyMessage(2);
                 break;
             default:
                 break;

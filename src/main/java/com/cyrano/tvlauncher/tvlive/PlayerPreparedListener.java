@@ -12,10 +12,10 @@ final class PlayerPreparedListener implements BVideoView.OnPreparedListener {
 
     public final void onPrepared() {
         LogUtils.debug("TVLivePlayer", "onPrepared");
-        this.player.handler.removeMessages(7);
-        this.player.handler.removeMessages(15);
-        this.player.handler.sendEmptyMessage(3);
-        this.player.handler.sendEmptyMessage(2);
+        this.player.mainHandler.removeMessages(7);
+        this.player.mainHandler.removeMessages(15);
+        this.player.mainHandler.sendEmptyMessage(3);
+        this.player.mainHandler.sendEmptyMessage(2);
         TVLivePlayer.finishPreparing(this.player);
     }
 }

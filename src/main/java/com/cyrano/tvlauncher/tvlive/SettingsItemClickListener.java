@@ -28,7 +28,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                     this.player.settingListView
                             .setAdapter(new ChannelAdapter(
                                     this.player,
-                                    ChannelSource.getSettingItems(1), 0,
+                                    ChannelSource.getOptionItems(1), 0,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
@@ -37,7 +37,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                     this.player.settingListView
                             .setAdapter(new ChannelAdapter(
                                     this.player,
-                                    ChannelSource.getSettingItems(2), 1,
+                                    ChannelSource.getOptionItems(2), 1,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
@@ -46,7 +46,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                     this.player.settingListView
                             .setAdapter(new ChannelAdapter(
                                     this.player,
-                                    ChannelSource.getSettingItems(3), 2,
+                                    ChannelSource.getOptionItems(3), 2,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
@@ -55,7 +55,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                     this.player.settingListView
                             .setAdapter(new ChannelAdapter(
                                     this.player,
-                                    ChannelSource.getSettingItems(4), 3,
+                                    ChannelSource.getOptionItems(4), 3,
                                     Boolean.valueOf(this.player.isSubMenu)));
                     break;
             }
@@ -65,12 +65,12 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                     TVLivePlayer.decodeIndex = position;
                     if (position == 0) {
                         SharedPreferences.Editor edit = this.player.preferences.edit();
-                        edit.putInt("mIsHwDecode", 1);
+                        edit.putInt("mIsHwDecode", 0);
                         edit.putString("play_decode", "软解码");
                         edit.commit();
                     } else if (position == 1) {
                         SharedPreferences.Editor edit2 = this.player.preferences.edit();
-                        edit2.putInt("mIsHwDecode", 0);
+                        edit2.putInt("mIsHwDecode", 1);
                         edit2.putString("play_decode", "硬解码");
                         edit2.commit();
                     }
@@ -82,7 +82,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                 case 1:
                     TVLivePlayer.ratioIndex = position;
 
-                    ChannelSource.setVideoScale(this.player.videoView,
+                    ChannelSource.adjustVideoAspect(this.player.videoView,
                             TVLivePlayer.ratioIndex, this.player.screenSize);
 
                     SharedPreferences.Editor edit3 = this.player.preferences.edit();
