@@ -16,7 +16,7 @@ final class BufferingListener implements MediaPlayer.OnInfoListener {
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
         if (MediaPlayer.MEDIA_INFO_BUFFERING_START == i) {
-            if (!ToastUtils.isLoadingHidden()) {
+            if (ToastUtils.isLoadingHidden()) {
                 activity.mainHandler.sendEmptyMessage(9);
             }
             LogUtils.debug("TVBackActivity", "缓冲中....loadingShow_tv");

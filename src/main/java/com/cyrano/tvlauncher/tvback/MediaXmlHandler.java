@@ -2,7 +2,7 @@ package com.cyrano.tvlauncher.tvback;
 
 import com.cyrano.tvlauncher.tvback.domain.MediaInfo;
 import com.cyrano.tvlauncher.tvback.domain.UpdateInfo;
-import com.cyrano.tvlauncher.xml.XmlCallback;
+import com.cyrano.tvlauncher.parser.XmlCallback;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -20,19 +20,19 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onDocumentEnd() {
+  public final void onEndDocument() {
     switch (mode) {
       case 4: {
         // start again at the first part
         activity.partIndex = 0;
-        activity.handler.sendEmptyMessage(6);
+        activity.mainHandler.sendEmptyMessage(6);
         break;
       }
     }
   }
 
   @Override
-  public final void onDocumentStart() {
+  public final void onStartDocument() {
     switch (mode) {
       case 4: {
         // start a fresh media list
@@ -44,7 +44,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onElementEnd(String tagname) {
+  public final void onEndFlag(String tagname) {
 
     if (tagname.equals("data")) inDataTag = 0;
     else if (tagname.equals("url")) {
@@ -60,7 +60,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onElementStart(String tagname, Map<String, String> attributes) {
+  public final void onStartFlag(String tagname, Map<String, String> attributes) {
     if (tagname.equals("data")) inDataTag = 1;
     else if (tagname.equals("url")) {
       inUrlTag = 1;
@@ -89,7 +89,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onComment() {
+  public final void onHaveError() {
 
   }
 }

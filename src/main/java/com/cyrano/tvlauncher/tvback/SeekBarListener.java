@@ -13,26 +13,24 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (z) {
-            if (activity.segmentedPlayback) {
+            if (activity.timeshift) {
                 // playback is split into segments of 300000 ms each
-                if (i > 300000) {
-                    activity.targetSegment = i / 300000;
-                    if (activity.currentSegment != activity.targetSegment && TVBackActivity.mediaList.size() > activity.targetSegment) {
-                        activity.currentSegment = activity.targetSegment;
-                        activity.videoView.setVideoPath(TVBackActivity.mediaList.get(activity.currentSegment).getMediaurl());
-                    }
+                activity.targetSegment = i / 300000;
+                if (activity.partIndex != activity.targetSegment && TVBackActivity.mediaList.size() > activity.targetSegment) {
+                    activity.partIndex = activity.targetSegment;
+                    activity.videoView.setVideoPath(TVBackActivity.mediaList.get(activity.partIndex).getMediaurl());
                 }
                 activity.videoView.seekTo(i % 300000);
             } else {
-                activity.videoView.seekTo(activity.seekPosition);
+                activity.videoView.seekTo(i);
             }
-            activity.progressHandler.post(activity.progressRunnable);
+            activity.progressHandler.post(activity.progressUpdater);
         }
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        activity.progressHandler.removeCallbacks(activity.progressRunnable);
+        activity.progressHandler.removeCallbacks(activity.progressUpdater);
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class ProgramAdapter extends BaseAdapter {
         holder.nameText.setText(item.getProgramName());
         holder.timeText.setText(item.getTime());
 
-        // the playing program is identified by channel name + time + program name
+        // the playing program is identified by day + time + program name
         String str = app.getPlayingProgram();
-        if (str != null && str.equals(TVBackActivity.currentChannelName + item.getTime() + item.getProgramName())) {
+        if (str != null && str.equals(TVBackActivity.selectedDay + item.getTime() + item.getProgramName())) {
             playingView = convertView;
             holder.nameText.setText(item.getProgramName() + "      （再次点击全屏显示）");
             holder.logoView.setImageResource(R.drawable.onplay);
