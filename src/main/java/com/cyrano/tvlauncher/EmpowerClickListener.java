@@ -11,6 +11,6 @@ final class EmpowerClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View paramView) {
-    EmpowerActivity.onEmpowerClick(this.activity);
+    this.activity.handleEmpowerClick();
   }
 }

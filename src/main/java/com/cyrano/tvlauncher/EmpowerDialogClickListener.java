@@ -20,9 +20,9 @@ final class EmpowerDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.selectedOption = this.activity.options[i];
-        this.activity.submitSelection(this.title + this.id, this.name,
-            this.activity.selectedOption, this.code, this.activity.optionValues[i]);
-        this.activity.dialog.dismiss();
+        this.activity.selectedPlan = this.activity.planNames[i];
+        EmpowerActivity.submitOrder(this.activity, this.title + this.id, this.name,
+            this.activity.selectedPlan, this.code, this.activity.planValues[i]);
+        this.activity.planDialog.dismiss();
     }
 }

@@ -63,7 +63,7 @@ final class EmpowerHandler extends Handler {
 
 				String url = hostAddrTmp + "/api.php?app=" + Api.appId + "&act=pay_res";
 
-				PayQueryRequest pay = new PayQueryRequest(activity, url, new PayListener(activity), new PayClickListener(activity), 
+				EmpowerOidRequest pay = new EmpowerOidRequest(activity, url, new PayListener(activity), new PayClickListener(activity), 
 						resultTypeTmp, alipayPartnerTmp, alipaySellerAccountTmp, alipayRsaPrivateTmp, alipayAesKeyStrTmp, tenpayKeyTmp);
 				activity.requestQueue.add(pay);
 			}

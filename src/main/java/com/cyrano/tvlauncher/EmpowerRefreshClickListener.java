@@ -11,6 +11,6 @@ final class EmpowerRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EmpowerActivity.refresh(this.activity);
+        this.activity.refreshInfo();
     }
 }

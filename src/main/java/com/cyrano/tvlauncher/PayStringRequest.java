@@ -61,7 +61,7 @@ final class PayStringRequest extends StringRequest {
 		orderParam.append("&account=").append(account);
 		orderParam.append("&way=").append(payWay);
 		orderParam.append("&gid=").append(goodsId);
-		long t = TimeUtil.getTimestamp();
+		String t = TimeUtil.getTimestamp();
 		orderParam.append("&t=").append(t);
 		String originData = orderParam.toString();
 		String data = null;
