@@ -1,14 +1,13 @@
 // Part of the server replacement (see StubServer): the acts of one area of the app.
 // The video player: the play address of an episode (signed act vod_play; the login token rides in the URL),
-// the watched report (/vod/history, kept in the user's history, one entry per video, latest first)
-// and the broken-link report (/vod/report, kept per server in errorReports).
+// and the broken-link report (/vod/report, kept per server in errorReports). The watched report is
+// HistoryActs' history_add.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,37 +42,12 @@ public final class PlayerActs {
 			JsonObject answer = new JsonObject();
 			answer.addProperty("code", "200");
 			answer.addProperty("title", video.get("title").getAsString());
+			answer.addProperty("pic", video.get("pic").getAsString());
 			answer.addProperty("url", episodes.get(episode).getAsJsonObject().get("url").getAsString());
 			answer.add("episodes", episodes);
 			answer.addProperty("vip", user.vip);
 			answer.addProperty("trial", server.content.getAsJsonObject("player").get("trial_minutes").getAsString());
 			return answer.toString();
-		});
-		server.route("/vod/history", call -> {
-			StubServer.User user = server.userByToken(call.form.get("token"));
-			if (user == null) {
-				return "{\"code\":\"6\",\"msg\":\"not logged in\"}";
-			}
-			String id = call.form.get("id");
-			if (video(server, id) == null) {
-				return "{\"code\":\"404\",\"msg\":\"no such video\"}";
-			}
-			Map<String, String> entry = new LinkedHashMap<>();
-			for (String key : new String[] {"id", "title", "episode", "position"}) {
-				entry.put(key, call.form.getOrDefault(key, ""));
-			}
-			entry.put("time", String.valueOf(System.currentTimeMillis() / 1000));
-			synchronized (user.history) {
-				List<Map<String, String>> old = new ArrayList<>();
-				for (Map<String, String> item : user.history) {
-					if (id.equals(item.get("id"))) {
-						old.add(item);
-					}
-				}
-				user.history.removeAll(old);
-				user.history.add(0, entry);
-			}
-			return "{\"code\":\"200\",\"msg\":\"ok\"}";
 		});
 		server.route("/vod/report", call -> {
 			Map<String, String> report = new LinkedHashMap<>();

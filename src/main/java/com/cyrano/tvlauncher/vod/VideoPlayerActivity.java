@@ -50,7 +50,8 @@ import java.util.Map;
 /**
  * 点播播放：按 Intent 的影片 id 与集数向服务器取播放地址（或直接播放给定地址），
  * 进度、快进快退、续播、自动下一集、菜单（选集/倍速/解码/比例/播放偏好/片头/片尾/播放器）与播放记录上报。
- * Intent：id 影片 id，episode 集数（从 0 起），position 续播位置（毫秒），title 片名，pic 海报，url 直接播放的地址。
+ * Intent（与播放记录的 Album 同名）：albumId 影片 id，playIndex 集数（从 0 起），albumTitle 片名，albumPic 海报，
+ * albumType 类型（MOVIE/LIVE），nextLink 记录的地址；另有 position 续播位置（毫秒），url 直接播放的地址。
  */
 public class VideoPlayerActivity extends BaseActivity {
 	private static final String TAG = "VideoPlayerActivity";
@@ -274,10 +275,12 @@ public class VideoPlayerActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		Intent intent = getIntent();
-		albumId = intent.getStringExtra("id");
-		vodName = intent.getStringExtra("title") == null ? "" : intent.getStringExtra("title");
-		albumPic = intent.getStringExtra("pic") == null ? "" : intent.getStringExtra("pic");
-		currentIndex = intent.getIntExtra("episode", 0);
+		albumId = intent.getStringExtra("albumId");
+		albumType = intent.getStringExtra("albumType") == null ? "MOVIE" : intent.getStringExtra("albumType");
+		vodName = intent.getStringExtra("albumTitle") == null ? "" : intent.getStringExtra("albumTitle");
+		albumPic = intent.getStringExtra("albumPic") == null ? "" : intent.getStringExtra("albumPic");
+		nextLink = intent.getStringExtra("nextLink") == null ? "" : intent.getStringExtra("nextLink");
+		currentIndex = intent.getIntExtra("playIndex", 0);
 		historyPosition = intent.getIntExtra("position", 0);
 		directUrl = intent.getStringExtra("url") == null ? "" : intent.getStringExtra("url");
 		if (!directUrl.equals("")) {
@@ -402,6 +405,7 @@ public class VideoPlayerActivity extends BaseActivity {
 				return;
 			}
 			vodName = json.optString("title", vodName);
+			albumPic = json.optString("pic", albumPic);
 			expireTime = json.optString("vip", expireTime);
 			trialTime = json.optInt("trial", 0);
 			logoUrl = json.optString("logo", "");

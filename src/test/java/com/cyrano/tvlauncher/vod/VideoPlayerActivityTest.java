@@ -48,10 +48,10 @@ public class VideoPlayerActivityTest {
         server.stop();
     }
 
-    /** The details screen's episode click: video id and episode index. */
+    /** An episode click (details screen) or a history item: video id and episode index, as HistoryActivity.play sends them. */
     private VideoPlayerActivity play(String id, int episode, int position) throws Exception {
         Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class)
-                .putExtra("id", id).putExtra("episode", episode).putExtra("position", position);
+                .putExtra("albumId", id).putExtra("playIndex", episode).putExtra("position", position);
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         Fixture.await(() -> activity.videoView.isPlaying());
         return activity;
@@ -71,7 +71,8 @@ public class VideoPlayerActivityTest {
         Map<String, String> entry = alice.history.get(0);
         assertEquals("102", entry.get("id"));
         assertEquals("Harbour Lights", entry.get("title"));
-        assertEquals("1", entry.get("episode"));
+        assertEquals("1", entry.get("index"));
+        assertEquals("http://127.0.0.1:18080/media/102-2.mp4", entry.get("link"));
     }
 
     @Test
@@ -123,7 +124,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void playbackErrorIsShownAndReported() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:18080/media/102-1.mp4"), new IOException("gone"));
-        Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class).putExtra("id", "102");
+        Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class).putExtra("albumId", "102");
         Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         Fixture.await(() -> !PlayerActs.errorReports(server).isEmpty());
         assertEquals("Load failed", ShadowToast.getTextOfLatestToast());
