@@ -1,5 +1,5 @@
 // Part of the server replacement (see StubServer): the acts of one area of the app.
-// The video player: the play address of an episode (signed act vod_play; the login token rides in the URL),
+// The video player: the play address of an episode (signed act vod_url; the login token rides in the URL),
 // and the broken-link report (/vod/report, kept per server in errorReports). The watched report is
 // HistoryActs' history_add.
 package stubserver;
@@ -24,7 +24,7 @@ public final class PlayerActs {
 	}
 
 	static void register(StubServer server) {
-		server.register("vod_play", call -> {
+		server.register("vod_url", call -> {
 			call.query();
 			StubServer.User user = server.userByToken(call.url.get("token"));
 			if (user == null) {

@@ -281,6 +281,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		albumPic = intent.getStringExtra("albumPic") == null ? "" : intent.getStringExtra("albumPic");
 		nextLink = intent.getStringExtra("nextLink") == null ? "" : intent.getStringExtra("nextLink");
 		currentIndex = intent.getIntExtra("playIndex", 0);
+		albumSourceType = intent.getIntExtra("albumSourceType", 0);
 		historyPosition = intent.getIntExtra("position", 0);
 		directUrl = intent.getStringExtra("url") == null ? "" : intent.getStringExtra("url");
 		if (!directUrl.equals("")) {
@@ -380,7 +381,7 @@ public class VideoPlayerActivity extends BaseActivity {
 			handler.sendEmptyMessage(40);
 			return;
 		}
-		String url = host() + "/api.php?app=" + Api.appId + "&act=vod_play&id=" + albumId + "&episode=" + currentIndex
+		String url = host() + "/api.php?app=" + Api.appId + "&act=vod_url&id=" + albumId + "&episode=" + currentIndex
 				+ "&token=" + PrefsUtil.getString(this, "ckinfo", "");
 		requestQueue.add(new VideoPlayerRequest(this, url, new VideoPlayerResponseListener(this), new VideoPlayerErrorListener(this),
 				PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd), key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
