@@ -22,7 +22,7 @@ final class LiveChannelClickListener
         LivePlayerActivity.currentChannel = activity.currentIndex;
         activity.channelListView.setSelection(LivePlayerActivity.currentChannel);
         activity.refresh();
-        VideoInfo videoinfo = (VideoInfo) activity.videoList.get(i);
+        VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(i);
         int j = Integer.parseInt(videoinfo.url);
         activity.episodeListView.setSelection(j - 1);
     }

@@ -16,8 +16,8 @@ final class LiveFinishReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.example.MY_ACTION_FINISH_LIVE")) {
             // Remember the current channel only when the activity is set to do so
             if (activity.saveChannelMode == 1) {
-                PrefsUtil.putInt(activity, "LIVEs", activity.channelIndex);
-                PrefsUtil.putInt(activity, "gsLIVEs", activity.channelGroupIndex);
+                PrefsUtil.putInt(activity, "LIVEs", activity.itemIndex);
+                PrefsUtil.putInt(activity, "gsLIVEs", activity.groupIndex);
             } else {
                 PrefsUtil.putInt(activity, "LIVEs", 0);
             }

@@ -19,13 +19,13 @@ final class LiveKeyListener implements View.OnKeyListener {
         }
         // 4 = KEYCODE_BACK: close the menu from its top level, otherwise go back to the top level
         if (i == 4) {
-            if (!activity.isSubMenu && activity.isMainMenu) {
-                activity.menuWindow.dismiss();
+            if (!activity.inSubMenu && activity.inMainMenu) {
+                activity.menuDialog.dismiss();
                 return false;
             }
-            activity.isMainMenu = true;
-            activity.isSubMenu = false;
-            activity.menuListView.setAdapter(new LiveMenuAdapter(activity, ChannelData.getMenuItems(0), 5, Boolean.valueOf(activity.isSubMenu)));
+            activity.inMainMenu = true;
+            activity.inSubMenu = false;
+            activity.menuList.setAdapter(new LiveMenuAdapter(activity, ChannelData.getItems(0), 5, Boolean.valueOf(activity.inSubMenu)));
             return false;
         }
         return false;

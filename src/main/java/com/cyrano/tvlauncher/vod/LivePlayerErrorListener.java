@@ -22,7 +22,7 @@ final class LivePlayerErrorListener implements IMediaPlayer.OnErrorListener {
             LogUtils.debug("LivePlayerActivity", "onError");
             this.activity.handler.sendEmptyMessage(25);
         }
-        LivePlayerActivity.access$9400(this.activity);
+        this.activity.showPlayError();
         return true;
     }
 }

@@ -53,7 +53,7 @@ final class LivePlayerHandler2 extends Handler {
             case 36:
                 activity.marquee.setSelected(true);
                 activity.marquee.setMarqueeRepeatLimit(-1);
-                activity.marquee.start();
+                activity.marquee.startScroll();
                 int i = PrefsUtil.getInt(activity, "Vod_Notice_end_time", 0);
                 activity.handler.sendEmptyMessageDelayed(37, i * 1000);
                 break;
@@ -77,7 +77,7 @@ final class LivePlayerHandler2 extends Handler {
             case 40:
                 if (!LivePlayerActivity.channelInput.equals("")) {
                     int k = Integer.parseInt(LivePlayerActivity.channelInput);
-                    if (k < activity.channelGroups.size()) {
+                    if (k < activity.urlInfos.size()) {
                         activity.channelNo = Integer.parseInt(LivePlayerActivity.channelInput);
                         LivePlayerActivity.channelNumber = Integer.parseInt(LivePlayerActivity.channelInput);
                         // Find the entry with the highest number not above the typed channel + 1
@@ -85,9 +85,9 @@ final class LivePlayerHandler2 extends Handler {
                         int i1 = -1;
                         int j1 = 0;
                         do {
-                            if (j1 >= activity.videoList.size())
+                            if (j1 >= activity.listInfos.size())
                                 break;
-                            VideoInfo videoinfo = (VideoInfo) activity.videoList.get(j1);
+                            VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(j1);
                             try {
                                 int k1 = Integer.parseInt(videoinfo.url);
                                 if (k1 <= k + 1 && k1 > l) {
@@ -105,7 +105,7 @@ final class LivePlayerHandler2 extends Handler {
                             activity.currentIndex = i1;
                             LivePlayerActivity.currentChannel = activity.currentIndex;
                         }
-                        activity.refresh1(k);
+                        activity.switchChannel(k);
                         activity.handler.sendEmptyMessage(17);
                     }
                 }

@@ -79,7 +79,7 @@ final class LivePlayerSettingsClickListener implements android.widget.AdapterVie
             switch(activity.currentMenu)
             {
             case 0: // 直播源
-                if (activity.channelList.size() > i) {
+                if (activity.urlInfos.size() > i) {
                     activity.channelSwitching = true;
                     activity.restorePlayerToWindow();
                     activity.currentIndex = i;
@@ -107,9 +107,9 @@ final class LivePlayerSettingsClickListener implements android.widget.AdapterVie
                 }
                 activity.applyDecodeMode();
                 if (i == 1) {
-                    activity.videoView.O8〇oO8〇o8(true);
+                    activity.videoView.setHardwareDecode(true);
                 } else if (i == 0) {
-                    activity.videoView.O8〇oO8〇o8(false);
+                    activity.videoView.setHardwareDecode(false);
                 }
                 activity.needsReload = true;
                 if (activity.videoView.isPlaying()) {
@@ -117,7 +117,7 @@ final class LivePlayerSettingsClickListener implements android.widget.AdapterVie
                 }
                 if (activity.playerState != PlayerState.PLAYER_IDLE) {
                     activity.handler.sendEmptyMessage(17);
-                    activity.videoView.〇o0〇o0();
+                    activity.videoView.openVideo();
                 }
                 activity.refreshMenu();
                 break;
@@ -183,7 +183,7 @@ final class LivePlayerSettingsClickListener implements android.widget.AdapterVie
                     editor2.commit();
                 }
                 if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                	activity.setVideoSource(activity.currentIndex);
+                	activity.setVideoSource(activity.itemIndex);
                     activity.handler.sendEmptyMessage(17);
                 }
                 activity.refreshMenu();

@@ -26,7 +26,7 @@ final class SearchResultListener
         if (vodtypeinfo == null || vodtypeinfo.getData() == null || vodtypeinfo.getData().size() <= 0) {
             ToastUtils.showToast(activity.context, "没有搜索到相关内容!", R.drawable.toast_err);
             activity.dataList = new ArrayList();
-            activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.clickListener);
+            activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.imageLoader);
             activity.listView.setAdapter(activity.adapter);
             activity.listView.setVisibility(View.GONE);
         } else {
@@ -39,7 +39,7 @@ final class SearchResultListener
                     activity.pageCount = activity.dataList.size() / 20;
                     DetailsAdapter adapter = activity.adapter;
                     ArrayList list = activity.dataList;
-                    DetailsAdapter.dataList = list == null ? new ArrayList() : list;
+                    DetailsAdapter.items = list == null ? new ArrayList() : list;
                     adapter.notifyDataSetChanged();
                 }
             } else {
@@ -51,7 +51,7 @@ final class SearchResultListener
                 ArrayList arraylist1 = (ArrayList) vodtypeinfo.getData();
                 if (arraylist1 != null && arraylist1.size() > 0) {
                     activity.dataList = arraylist1;
-                    activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.clickListener);
+                    activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.imageLoader);
                     activity.listView.setAdapter(activity.adapter);
                 }
             }
