@@ -188,7 +188,8 @@ public class SearchActivity extends BaseActivity {
 			return;
 		}
 		Intent intent = new Intent(this, VodDetailsActivity.class);
-		intent.putExtra("ID", dataList.get(position).getId());
+		intent.putExtra("nextlink", dataList.get(position).getId());
+		intent.putExtra("vodtype", getIntent().getStringExtra("TYPE"));
 		startActivity(intent);
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}

@@ -59,7 +59,7 @@ public class SearchActivityTest {
         Fixture.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("102", details.getStringExtra("ID"));
+        assertEquals("102", details.getStringExtra("nextlink"));
     }
 
     @Test

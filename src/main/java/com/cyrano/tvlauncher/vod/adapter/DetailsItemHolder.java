@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 final class DetailsItemHolder {
-   final DetailsAdapter adapter;
    ImageView poster;
    TextView state;
    TextView name;
    TextView score;
+   final DetailsAdapter adapter;
 
    DetailsItemHolder(DetailsAdapter adapter) {
       this.adapter = adapter;

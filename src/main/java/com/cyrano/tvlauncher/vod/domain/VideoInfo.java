@@ -1,7 +1,11 @@
 package com.cyrano.tvlauncher.vod.domain;
 
-/** 标题与地址（直播频道：播放地址；频道分组：首个频道号） */
-public class VideoInfo {
+import java.io.Serializable;
+
+/**
+ * 播放列表中的一集（或一个频道）
+ */
+public class VideoInfo implements Serializable {
 	public String title;
 	public String url;
 }

@@ -1,10 +1,14 @@
 package com.cyrano.tvlauncher.vod.domain;
 
-/** 影片列表中的一项 */
+/**
+ * 列表中的一部影片
+ */
 public class VodDataInfo {
 	private String id;
 	private String title;
 	private String pic;
+	private String pic_slide;
+	private String blurb;
 	private String state;
 	private String score;
 
@@ -18,6 +22,14 @@ public class VodDataInfo {
 
 	public String getPic() {
 		return pic;
+	}
+
+	public String getPic_slide() {
+		return pic_slide;
+	}
+
+	public String getBlurb() {
+		return blurb;
 	}
 
 	public String getState() {

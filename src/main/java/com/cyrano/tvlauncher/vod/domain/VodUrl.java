@@ -2,10 +2,17 @@ package com.cyrano.tvlauncher.vod.domain;
 
 import java.util.List;
 
-/** 一条线路：播放项（list）与分组（lists） */
+/**
+ * 一个播放源：名称与其剧集（直播时 lists 为频道分组）
+ */
 public class VodUrl {
+	private String title;
 	private List<VodUrlList> list;
 	private List<VodUrlList> lists;
+
+	public String getTitle() {
+		return title;
+	}
 
 	public List<VodUrlList> getList() {
 		return list;

@@ -1,6 +1,8 @@
 package com.cyrano.tvlauncher.vod.domain;
 
-/** 线路中的一项：标题与地址 */
+/**
+ * 一集：名称与播放地址
+ */
 public class VodUrlList {
 	private String title;
 	private String url;
