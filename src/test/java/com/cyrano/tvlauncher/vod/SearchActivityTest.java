@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyrano.tvlauncher.Fixture;
-import com.cyrano.tvlauncher.application.MyApplication;
 import com.cyrano.tvlauncher.vod.domain.VodDataInfo;
 import com.ysxsbk.dazhong.R;
 
@@ -17,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SearchActivityTest {
     private StubServer server;
 
