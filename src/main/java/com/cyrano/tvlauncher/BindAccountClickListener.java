@@ -33,10 +33,10 @@ final class BindAccountClickListener implements View.OnClickListener {
             ToastUtils.showToast(this.userActivity, this.userActivity.getString(R.string.no_input) + this.errorPrefix, R.drawable.toast_err);
         } else if (inputText.length() <= 5) {
             ToastUtils.showToast(this.userActivity, this.errorPrefix + this.userActivity.getString(R.string.Length_Error), R.drawable.toast_err);
-        } else if (!ToastUtils.isValidFormat(inputText)) {
+        } else if (!ToastUtils.isEmailOrPhone(inputText)) {
             ToastUtils.showToast(this.userActivity, this.errorPrefix + this.userActivity.getString(R.string.format_error), R.drawable.toast_err);
         } else {
-            UserActivity.access$4500(this.userActivity, this.inputView, this.baseUrl + "/api.php?app=" + Api.appId + "&act=afcrc", "bind");
+            this.userActivity.requestCode(this.inputView, this.baseUrl + "/api.php?app=" + Api.appId + "&act=afcrc", "bind");
         }
     }
 }

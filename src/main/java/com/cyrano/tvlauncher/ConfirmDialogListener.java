@@ -14,7 +14,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
   
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-      UserActivity.performAction(this.activity, this.value);
+      this.activity.performAction(this.value);
     paramDialogInterface.dismiss();
   }
 }

@@ -21,7 +21,7 @@ final class LogonClickListener implements android.content.DialogInterface.OnClic
     @Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        UserActivity.access$4400(activity, firstField, secondField, (new StringBuilder()).append(serverUrl).append("/api.php?app=").append(Api.appId).append("&act=user_logon").toString());
+        activity.userLogon(firstField, secondField, (new StringBuilder()).append(serverUrl).append("/api.php?app=").append(Api.appId).append("&act=user_logon").toString());
     }
 
 }

@@ -17,8 +17,8 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     if (this.action == 0) {
-      this.activity.preferences.edit().putString("userName", null).putString("passWord", null).putString("vip", null).putString("fen", null).putString("ckinfo", null).commit();
-      this.activity.statusText.setText(R.string.not_logged_on);
+      this.activity.sharedPreferences.edit().putString("userName", null).putString("passWord", null).putString("vip", null).putString("fen", null).putString("ckinfo", null).commit();
+      this.activity.hintText.setText(R.string.not_logged_on);
       this.activity.loginText.setText(R.string.no_login);
     } else {
         this.activity.handler.sendEmptyMessage(10);

@@ -24,9 +24,9 @@ final class RegisterDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         if (PrefsUtil.getInt(this.activity, "login_type", 0) == 2) {
-            UserActivity.registerUser(this.activity, this.nameInput, this.passwordInput, this.activity.extraInput, (new StringBuilder()).append(this.baseUrl).append("/api.php?app=").append(Api.appId).append("&act=user_reg").toString());
+            this.activity.userRegister(this.nameInput, this.passwordInput, this.activity.codeField, (new StringBuilder()).append(this.baseUrl).append("/api.php?app=").append(Api.appId).append("&act=user_reg").toString());
             return;
         }
-        UserActivity.registerUser(this.activity, this.nameInput, this.passwordInput, null, (new StringBuilder()).append(this.baseUrl).append("/api.php?app=").append(Api.appId).append("&act=user_reg").toString());
+        this.activity.userRegister(this.nameInput, this.passwordInput, null, (new StringBuilder()).append(this.baseUrl).append("/api.php?app=").append(Api.appId).append("&act=user_reg").toString());
     }
 }

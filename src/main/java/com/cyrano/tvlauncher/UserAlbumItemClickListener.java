@@ -18,33 +18,33 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
     public void onItemClick(AdapterView<?> adapter, View arg1, int position, long id) {
-		Album item = userActivity.selectedIndex != -1 ? userActivity.albums.get(userActivity.selectedIndex) : null;
+		Album item = userActivity.selectedPosition != -1 ? userActivity.albums.get(userActivity.selectedPosition) : null;
 		switch (position) {
 			case 0:
 				if (item != null) {
-					userActivity.albumDao.saveAlbum(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
-					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(item.getTypeId());
-					userActivity.albumAdapter.selectItem(userActivity.selectedIndex);
-					userActivity.albumAdapter.notifyDataSetChanged();
-					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.albumAdapter.getCount() + " " + userActivity.getString(R.string.Film));
+					userActivity.albumDao.deleteAlbum(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
+					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryAlbums(item.getTypeId());
+					userActivity.filmAdapter.removeItem(userActivity.selectedPosition);
+					userActivity.filmAdapter.notifyDataSetChanged();
+					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.filmAdapter.getCount() + " " + userActivity.getString(R.string.Film));
 				} else {
 					ToastUtils.showToast(userActivity, R.string.No_selection, R.drawable.toast_smile);
 				}
-				userActivity.selectedIndex = -1;
+				userActivity.selectedPosition = -1;
 				userActivity.refreshList();
 				break;
 			case 1:
-				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(userActivity.currentTypeId);
+				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryAlbums(userActivity.recordType);
 
 				if (userActivity.albums != null && userActivity.albums.size() > 0) {
-					userActivity.albumAdapter.clearSelection();
-					userActivity.albumAdapter.notifyDataSetChanged();
+					userActivity.filmAdapter.clear();
+					userActivity.filmAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(R.string.films_in_total);
 				} else {
 					ToastUtils.showToast(userActivity, R.string.No_deletion, R.drawable.toast_shut);
 				}
-				userActivity.albumDao.removeAlbums(userActivity.currentTypeId);
-				userActivity.selectedIndex = -1;
+				userActivity.albumDao.deleteAlbums(userActivity.recordType);
+				userActivity.selectedPosition = -1;
 				userActivity.refreshList();
 				break;
 		}

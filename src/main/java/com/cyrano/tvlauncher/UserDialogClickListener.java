@@ -11,6 +11,6 @@ final class UserDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialog.dismiss();
-        UserActivity.access$5400(activity);
+        activity.showBindEmail();
     }
 }

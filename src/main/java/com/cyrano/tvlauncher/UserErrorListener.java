@@ -12,6 +12,6 @@ final class UserErrorListener implements ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        UserActivity.onRequestFailed();
+        UserActivity.hideLoading();
     }
 }

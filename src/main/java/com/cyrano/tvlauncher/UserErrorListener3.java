@@ -12,6 +12,6 @@ final class UserErrorListener3 implements ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        UserActivity.onRequestFailed();
+        UserActivity.hideLoading();
     }
 }

@@ -13,7 +13,7 @@ final class UserErrorListener4 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError paramVolleyError){
-        UserActivity.onRequestFailed();
+        UserActivity.hideLoading();
     }
 
 }

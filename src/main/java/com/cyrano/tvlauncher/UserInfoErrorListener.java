@@ -12,6 +12,6 @@ final class UserInfoErrorListener implements Response.ErrorListener {
   
   @Override
   public final void onErrorResponse(VolleyError volleyError) {
-      UserActivity.onRequestError();
+      UserActivity.hideLoading();
   }
 }

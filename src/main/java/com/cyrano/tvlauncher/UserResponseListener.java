@@ -12,6 +12,6 @@ final class UserResponseListener implements Response.ErrorListener {
   
   @Override
   public final void onErrorResponse(VolleyError volleyError) {
-      UserActivity.onRequestError();
+      UserActivity.hideLoading();
   }
 }

@@ -12,6 +12,6 @@ final class UserRetryErrorListener implements ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        UserActivity.onRequestFailed();
+        UserActivity.hideLoading();
     }
 }

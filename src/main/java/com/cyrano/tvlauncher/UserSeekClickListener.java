@@ -25,10 +25,10 @@ final class UserSeekClickListener implements View.OnClickListener {
             ToastUtils.showToast(this.userActivity, R.string.No_email_phone, R.drawable.toast_err);
         } else if (inputText.length() <= 5) {
             ToastUtils.showToast(this.userActivity, R.string.Incorrect_length, R.drawable.toast_err);
-        } else if (!ToastUtils.isValidFormat(inputText)) {
+        } else if (!ToastUtils.isEmailOrPhone(inputText)) {
             ToastUtils.showToast(this.userActivity, R.string.Incorrect_format, R.drawable.toast_err);
         } else {
-            UserActivity.access$4500(this.userActivity, this.inputView, this.baseUrl + "/api.php?app=" + Api.appId + "&act=afcrc", "seek");
+            this.userActivity.requestCode(this.inputView, this.baseUrl + "/api.php?app=" + Api.appId + "&act=afcrc", "seek");
         }
     }
 }

@@ -35,7 +35,7 @@ final class UserSeekPassClickListener implements DialogInterface.OnClickListener
                 ToastUtils.showToast(this.activity, R.string.verification_code_empty, R.drawable.toast_err);
                 return;
             }
-            UserActivity.seekPassword(this.activity, this.accountInput, this.codeInput, this.passwordInput, this.baseUrl + "/api.php?app=" + Api.appId + "&act=seek_pass");
+            this.activity.seekPassword(this.accountInput, this.codeInput, this.passwordInput, this.baseUrl + "/api.php?app=" + Api.appId + "&act=seek_pass");
         } else {
             ToastUtils.showToast(this.activity, R.string.Incorrect_format, R.drawable.toast_err);
         }
