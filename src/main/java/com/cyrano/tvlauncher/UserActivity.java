@@ -124,7 +124,6 @@ public class UserActivity extends BaseActivity {
 			if (isUserTab) {
 				showAccountMenu();
 			} else if (albums != null && albums.size() > 0 && !isMenuShown) {
-				selectedPosition = filmGrid.getSelectedItemPosition();
 				showMenu();
 			}
 			return true;
