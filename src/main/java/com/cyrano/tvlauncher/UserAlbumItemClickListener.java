@@ -22,8 +22,8 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 		switch (position) {
 			case 0:
 				if (item != null) {
-					userActivity.albumDao.deleteAlbum(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
-					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryAlbums(item.getTypeId());
+					userActivity.albumDao.delete(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
+					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(item.getTypeId());
 					userActivity.filmAdapter.removeItem(userActivity.selectedPosition);
 					userActivity.filmAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.filmAdapter.getCount() + " " + userActivity.getString(R.string.Film));
@@ -34,7 +34,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 				userActivity.refreshList();
 				break;
 			case 1:
-				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryAlbums(userActivity.recordType);
+				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(userActivity.recordType);
 
 				if (userActivity.albums != null && userActivity.albums.size() > 0) {
 					userActivity.filmAdapter.clear();
@@ -43,7 +43,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 				} else {
 					ToastUtils.showToast(userActivity, R.string.No_deletion, R.drawable.toast_shut);
 				}
-				userActivity.albumDao.deleteAlbums(userActivity.recordType);
+				userActivity.albumDao.deleteByType(userActivity.recordType);
 				userActivity.selectedPosition = -1;
 				userActivity.refreshList();
 				break;

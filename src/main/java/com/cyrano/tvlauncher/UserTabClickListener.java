@@ -46,7 +46,7 @@ final class UserTabClickListener implements View.OnClickListener {
 				activity.isUserTab = false;
 				activity.recordType = 2;
 				activity.hintText.setText(R.string.No_record);
-				activity.albums = activity.albumDao.queryAlbums(2);
+				activity.albums = activity.albumDao.queryByType(2);
 			} else {
 				ToastUtils.showToast(activity, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
 				activity.showLogin();
@@ -58,7 +58,7 @@ final class UserTabClickListener implements View.OnClickListener {
 				activity.isUserTab = false;
 				activity.recordType = 1;
 				activity.hintText.setText(R.string.No_favorites);
-				activity.albums = activity.albumDao.queryAlbums(1);
+				activity.albums = activity.albumDao.queryByType(1);
 			} else {
 				ToastUtils.showToast(activity, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
 				activity.showLogin();
@@ -69,7 +69,7 @@ final class UserTabClickListener implements View.OnClickListener {
 				activity.isUserTab = false;
 				activity.recordType = 0;
 				activity.hintText.setText(R.string.no_follow_up_drama);
-				activity.albums = activity.albumDao.queryAlbums(0);
+				activity.albums = activity.albumDao.queryByType(0);
 			} else {
 				ToastUtils.showToast(activity, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
 				activity.showLogin();

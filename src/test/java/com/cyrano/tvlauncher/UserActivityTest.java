@@ -272,13 +272,13 @@ public class UserActivityTest {
         menuKey();
         ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_user_menu);
         menu.performItemClick(null, 0, 0);
-        assertEquals(1, dao.queryAlbums(2).size());
+        assertEquals(1, dao.queryByType(2).size());
         assertEquals(1, activity.filmAdapter.getCount());
 
         menuKey();
         menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_user_menu);
         menu.performItemClick(null, 1, 1);
-        assertEquals(0, dao.queryAlbums(2).size());
+        assertEquals(0, dao.queryByType(2).size());
         assertEquals(0, activity.filmAdapter.getCount());
         assertEquals(activity.getString(R.string.films_in_total), ((TextView) activity.countText).getText().toString());
     }

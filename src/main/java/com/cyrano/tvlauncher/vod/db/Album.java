@@ -1,15 +1,20 @@
 package com.cyrano.tvlauncher.vod.db;
 
 /**
- * 影片记录：追剧(0)、收藏(1)、播放记录(2)
+ * 本地记录的一部影片：typeId 0 追剧，1 收藏，2 播放记录
  */
 public class Album {
 	private String albumId;
 	private String albumType;
-	private int typeId;
-	private String albumTitle;
-	private String albumPic;
 	private String albumState;
+	private String albumPic;
+	private String albumTitle;
+	private String nextLink;
+	private int typeId;
+	private int albumSourceType;
+	private long collectionTime;
+	private int playIndex;
+	private String time;
 
 	public String getAlbumId() {
 		return albumId;
@@ -27,20 +32,12 @@ public class Album {
 		this.albumType = albumType;
 	}
 
-	public int getTypeId() {
-		return typeId;
+	public String getAlbumState() {
+		return albumState;
 	}
 
-	public void setTypeId(int typeId) {
-		this.typeId = typeId;
-	}
-
-	public String getAlbumTitle() {
-		return albumTitle;
-	}
-
-	public void setAlbumTitle(String albumTitle) {
-		this.albumTitle = albumTitle;
+	public void setAlbumState(String albumState) {
+		this.albumState = albumState;
 	}
 
 	public String getAlbumPic() {
@@ -51,11 +48,59 @@ public class Album {
 		this.albumPic = albumPic;
 	}
 
-	public String getAlbumState() {
-		return albumState;
+	public String getAlbumTitle() {
+		return albumTitle;
 	}
 
-	public void setAlbumState(String albumState) {
-		this.albumState = albumState;
+	public void setAlbumTitle(String albumTitle) {
+		this.albumTitle = albumTitle;
+	}
+
+	public String getNextLink() {
+		return nextLink;
+	}
+
+	public void setNextLink(String nextLink) {
+		this.nextLink = nextLink;
+	}
+
+	public int getTypeId() {
+		return typeId;
+	}
+
+	public void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+
+	public int getAlbumSourceType() {
+		return albumSourceType;
+	}
+
+	public void setAlbumSourceType(int albumSourceType) {
+		this.albumSourceType = albumSourceType;
+	}
+
+	public long getCollectionTime() {
+		return collectionTime;
+	}
+
+	public void setCollectionTime(long collectionTime) {
+		this.collectionTime = collectionTime;
+	}
+
+	public int getPlayIndex() {
+		return playIndex;
+	}
+
+	public void setPlayIndex(int playIndex) {
+		this.playIndex = playIndex;
+	}
+
+	public String getTime() {
+		return time;
+	}
+
+	public void setTime(String time) {
+		this.time = time;
 	}
 }
