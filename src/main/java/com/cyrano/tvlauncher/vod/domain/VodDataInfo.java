@@ -1,11 +1,16 @@
 package com.cyrano.tvlauncher.vod.domain;
 
+/**
+ * 列表中的一部影片
+ */
 public class VodDataInfo {
 	private String id;
 	private String title;
 	private String pic;
 	private String pic_slide;
 	private String blurb;
+	private String state;
+	private String score;
 
 	public String getId() {
 		return id;
@@ -27,4 +32,11 @@ public class VodDataInfo {
 		return blurb;
 	}
 
+	public String getState() {
+		return state;
+	}
+
+	public String getScore() {
+		return score;
+	}
 }
