@@ -3,6 +3,8 @@ package com.cyrano.tvlauncher.view;
 import android.content.Context;
 import android.media.PlaybackParams;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -41,6 +43,7 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 	private boolean hwDecode;
 	private int aspectRatio;
 	private float speed = 1.0f;
+	private final Handler uiHandler = new Handler(Looper.getMainLooper());
 
 	public VideoView(Context context) {
 		this(context, null);
@@ -153,7 +156,19 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 				&& currentState != STATE_PREPARING;
 	}
 
+	/** 画面只在界面线程上操作；播放线程（VideoPlayerHandler）的调用转到界面线程 */
+	private boolean onUiThread(Runnable call) {
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			return true;
+		}
+		uiHandler.post(call);
+		return false;
+	}
+
 	public void start() {
+		if (!onUiThread(this::start)) {
+			return;
+		}
 		if (isInPlaybackState()) {
 			mediaPlayer.start();
 			currentState = STATE_PLAYING;
@@ -169,7 +184,10 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 		targetState = STATE_PAUSED;
 	}
 
-	public void seekTo(long msec) {
+	public void seekTo(final long msec) {
+		if (!onUiThread(() -> seekTo(msec))) {
+			return;
+		}
 		if (isInPlaybackState()) {
 			mediaPlayer.seekTo(msec);
 			seekWhenPrepared = 0;

@@ -117,7 +117,8 @@ public class VideoPlayerActivity extends BaseActivity {
 	ListView menuOptionList;
 	AlertDialog episodeDialog;
 
-	PlayerState playerState = PlayerState.PLAYER_IDLE;
+	/** 播放线程与界面线程都会写 */
+	volatile PlayerState playerState = PlayerState.PLAYER_IDLE;
 	Boolean isNext = Boolean.FALSE;
 	Boolean isLast = Boolean.FALSE;
 	Boolean isPause = Boolean.FALSE;
@@ -666,6 +667,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		delayHandler.removeCallbacksAndMessages(null);
 		videoView.stopPlayback();
 		playThread.quit();
+		requestQueue.cancelAll(request -> request instanceof VideoPlayerRequest);
 		super.onDestroy();
 	}
 }

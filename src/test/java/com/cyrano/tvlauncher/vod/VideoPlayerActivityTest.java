@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -34,17 +35,21 @@ import stubserver.StubServer;
 public class VideoPlayerActivityTest {
     private StubServer server;
     private StubServer.User alice;
+    private ActivityController<VideoPlayerActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = Fixture.server();
         alice = Fixture.login(server, "alice");
         alice.vip = "999999999";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 100));
     }
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -52,9 +57,17 @@ public class VideoPlayerActivityTest {
     private VideoPlayerActivity play(String id, int episode, int position) throws Exception {
         Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class)
                 .putExtra("albumId", id).putExtra("playIndex", episode).putExtra("position", position);
-        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
-        Fixture.await(() -> activity.videoView.isPlaying());
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoPlayerActivity activity = controller.get();
+        started(activity);
         return activity;
+    }
+
+    /** The player thread starts the address it was given; preparing it takes 100 ms. */
+    private static void started(VideoPlayerActivity activity) throws Exception {
+        Fixture.await(() -> activity.playerState != PlayerState.PLAYER_IDLE);
+        advance(100);
+        Fixture.await(() -> activity.videoView.isPlaying());
     }
 
     private static void advance(long millis) {
@@ -103,10 +116,11 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void completionPlaysTheNextEpisode() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 100));
         VideoPlayerActivity activity = play("102", 0, 0);
         advance(6000);
-        Fixture.await(() -> activity.currentIndex == 1 && activity.videoView.isPlaying());
+        assertEquals(1, activity.currentIndex);
+        started(activity);
         assertEquals("Harbour Lights 2", activity.titleView.getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Coming soon"));
     }
@@ -125,7 +139,7 @@ public class VideoPlayerActivityTest {
     public void playbackErrorIsShownAndReported() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:18080/media/102-1.mp4"), new IOException("gone"));
         Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class).putExtra("albumId", "102");
-        Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         Fixture.await(() -> !PlayerActs.errorReports(server).isEmpty());
         assertEquals("Load failed", ShadowToast.getTextOfLatestToast());
         Map<String, String> report = PlayerActs.errorReports(server).get(0);
