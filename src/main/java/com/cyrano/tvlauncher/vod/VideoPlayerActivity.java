@@ -55,7 +55,6 @@ import java.util.Map;
  */
 public class VideoPlayerActivity extends BaseActivity {
 	private static final String TAG = "VideoPlayerActivity";
-	private static final float[] SPEEDS = {0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f, 3.0f, 4.0f, 5.0f};
 	private static final int[] SKIP_SECONDS = {0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300};
 
 	/** 服务下发的配置（MyService 写入） */
