@@ -21,8 +21,8 @@ final class HistoryItemClickListener implements OnItemClickListener {
         switch (i) {
             case 0:
                 if (album != null) {
-                    this.historyActivity.albumDao.deleteAlbum(album.getAlbumId(), album.getAlbumType(), album.getTypeId());
-                    this.historyActivity.albumList = this.historyActivity.albumDao.queryAlbums(album.getTypeId());
+                    this.historyActivity.albumDao.delete(album.getAlbumId(), album.getAlbumType(), album.getTypeId());
+                    this.historyActivity.albumList = this.historyActivity.albumDao.queryByType(album.getTypeId());
                     this.historyActivity.albumAdapter.removeItem(this.historyActivity.selectedPosition);
                     this.historyActivity.albumAdapter.notifyDataSetChanged();
                 } else {
@@ -32,14 +32,14 @@ final class HistoryItemClickListener implements OnItemClickListener {
                 this.historyActivity.dismissMenu();
                 return;
             case 1:
-                this.historyActivity.albumList = this.historyActivity.albumDao.queryAlbums(2);
+                this.historyActivity.albumList = this.historyActivity.albumDao.queryByType(2);
                 if (this.historyActivity.albumList == null || this.historyActivity.albumList.size() <= 0) {
                     ToastUtils.showToast(this.historyActivity, R.string.No_deletion, R.drawable.toast_shut);
                 } else {
                     this.historyActivity.albumAdapter.removeAll();
                     this.historyActivity.albumAdapter.notifyDataSetChanged();
                 }
-                this.historyActivity.albumDao.deleteAlbums(2);
+                this.historyActivity.albumDao.deleteByType(2);
                 this.historyActivity.selectedPosition = -1;
                 this.historyActivity.dismissMenu();
                 return;

@@ -15,11 +15,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyrano.tvlauncher.view.LoadingDialog;
+import com.cyrano.tvlauncher.vod.domain.VodUrl;
+import com.cyrano.tvlauncher.vod.domain.VodUrlList;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -69,6 +72,11 @@ public final class ToastUtils {
 	public static String buildSign(String content) {
 		String time = TimeUtil.getTimestamp();
 		return Md5Encoder.encode(content + "&" + time) + "|" + time;
+	}
+
+	/** 所选播放源的剧集；序号不在范围内时仍用当前播放源 */
+	public static List<VodUrlList> select(List<VodUrl> urls, int index, int current) {
+		return urls.get(index >= 0 && index < urls.size() ? index : current).getList();
 	}
 
 	/** 毫秒转 HH:mm:ss */

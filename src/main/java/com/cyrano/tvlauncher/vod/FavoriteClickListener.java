@@ -19,8 +19,8 @@ final class FavoriteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (activity.albumId != null) {
-			if (activity.favoriteDb.isCollected(activity.albumId, 1)) {
-				activity.favoriteDb.cancel(activity.albumId, activity.albumType, 1);
+			if (activity.albumDao.exists(activity.albumId, 1)) {
+				activity.albumDao.delete(activity.albumId, activity.albumType, 1);
 				activity.favoriteButton.setBackgroundResource(R.drawable.video_details_favicon_selector);
 				ToastUtils.showToast(activity, R.string.Cancel_collection_successful, R.drawable.toast_smile);
 			} else {
@@ -32,7 +32,7 @@ final class FavoriteClickListener implements View.OnClickListener {
 				albums.setNextLink(activity.nextLink);
 				albums.setAlbumPic(activity.albumPic);
 				albums.setAlbumTitle(activity.albumTitle);
-				activity.favoriteDb.add(albums);
+				activity.albumDao.save(albums);
 				activity.favoriteButton.setBackgroundResource(R.drawable.video_details_yifavicon_selector);
 				ToastUtils.showToast(activity, R.string.Collection_successful, R.drawable.toast_smile);
 			}

@@ -17,17 +17,17 @@ final class PosterImageListener implements ImageLoadingListener {
 
     @Override
     public final void onLoadingCancelled(String imageUri, View view) {
-        this.holder.parent.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.parent.posterView.getDrawable())));
+        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
     }
 
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        this.holder.parent.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.parent.posterView.getDrawable())));
+        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
     }
 
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        this.holder.parent.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.parent.posterView.getDrawable())));
+        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
     }
 
     @Override

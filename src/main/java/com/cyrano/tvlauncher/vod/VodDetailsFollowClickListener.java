@@ -33,7 +33,7 @@ final class VodDetailsFollowClickListener implements android.view.View.OnClickLi
                 album.setTypeId(0);
                 album.setAlbumPic(activity.albumPic);
                 album.setAlbumTitle(activity.albumTitle);
-                activity.albumDao.insert(album);
+                activity.albumDao.save(album);
                 activity.followButton.setBackgroundResource(R.drawable.video_details_yizhuiju_selector);
                 ToastUtils.showToast(activity, R.string.Successfully_followed_the_drama, R.drawable.toast_smile);
             }

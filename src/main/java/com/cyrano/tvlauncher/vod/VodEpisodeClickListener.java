@@ -19,7 +19,7 @@ final class VodEpisodeClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String userName = holder.activity.prefs.getString("userName", null);
         if (userName != null) {
-            VodDetailsActivity.access$3200(holder.activity, position);
+            holder.activity.requestPlay(position);
         } else if (userName == null) {
             ToastUtils.showToast(holder.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
             holder.activity.startActivity(new Intent(holder.activity, UserActivity.class));

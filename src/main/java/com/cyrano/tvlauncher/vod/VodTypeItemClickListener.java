@@ -28,6 +28,6 @@ final class VodTypeItemClickListener implements AdapterView.OnItemClickListener 
             }
             return;
         }
-        VodTypeActivity.access$3400(this.activity, position);
+        this.activity.openDetails(position);
     }
 }
