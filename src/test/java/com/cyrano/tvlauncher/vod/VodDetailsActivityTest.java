@@ -11,8 +11,6 @@ import android.view.View;
 import com.cyrano.tvlauncher.EmpowerActivity;
 import com.cyrano.tvlauncher.Fixture;
 import com.cyrano.tvlauncher.vod.domain.VideoInfo;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ysxsbk.dazhong.R;
 
 import org.junit.After;
@@ -34,9 +32,6 @@ public class VodDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Fixture.server();
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(Fixture.app()));
-        }
     }
 
     @After

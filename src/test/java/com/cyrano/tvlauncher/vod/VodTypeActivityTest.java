@@ -8,9 +8,6 @@ import android.view.View;
 
 import com.cyrano.tvlauncher.Fixture;
 import com.cyrano.tvlauncher.UserActivity;
-import com.cyrano.tvlauncher.utils.PrefsUtil;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +26,6 @@ public class VodTypeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Fixture.server();
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(Fixture.app()));
-        }
     }
 
     @After
