@@ -22,8 +22,8 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 		switch (position) {
 			case 0:
 				if (item != null) {
-					userActivity.albumDao.delete(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
-					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(item.getTypeId());
+					userActivity.albumDao.saveAlbum(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
+					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(item.getTypeId());
 					userActivity.albumAdapter.selectItem(userActivity.selectedIndex);
 					userActivity.albumAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.albumAdapter.getCount() + " " + userActivity.getString(R.string.Film));
@@ -34,7 +34,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 				userActivity.refreshList();
 				break;
 			case 1:
-				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(userActivity.currentTypeId);
+				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.getAlbums(userActivity.currentTypeId);
 
 				if (userActivity.albums != null && userActivity.albums.size() > 0) {
 					userActivity.albumAdapter.clearSelection();
@@ -43,7 +43,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 				} else {
 					ToastUtils.showToast(userActivity, R.string.No_deletion, R.drawable.toast_shut);
 				}
-				userActivity.albumDao.deleteByType(userActivity.currentTypeId);
+				userActivity.albumDao.removeAlbums(userActivity.currentTypeId);
 				userActivity.selectedIndex = -1;
 				userActivity.refreshList();
 				break;

@@ -36,6 +36,10 @@ public final class FilmAdapter<T extends Album> extends BaseAdapter {
 		this.inflater = LayoutInflater.from(context);
 	}
 
+	public void removeItem(int position) {
+		albums.remove(position);
+	}
+
 	public void clear() {
 		albums.clear();
 	}
