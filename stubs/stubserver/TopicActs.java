@@ -57,7 +57,7 @@ final class TopicActs {
 			JsonObject item = video.getAsJsonObject();
 			if (item.get("id").getAsString().equals(id)) {
 				JsonObject info = new JsonObject();
-				for (String key : new String[] { "id", "title", "pic", "blurb" }) {
+				for (String key : new String[] { "id", "title", "pic", "blurb", "type" }) {
 					info.add(key, item.get(key));
 				}
 				info.add("pic_slide", item.get("pic"));

@@ -109,7 +109,8 @@ public class TopicActivity extends BaseActivity {
 		UserStatement statement = new Gson().fromJson(result, UserStatement.class);
 		if (statement != null && "200".equals(statement.getCode())) {
 			Intent intent = new Intent(this, VodDetailsActivity.class);
-			intent.putExtra("id", ((VodDataInfo) topicList.get(position)).getId());
+			intent.putExtra("nextlink", ((VodDataInfo) topicList.get(position)).getId());
+			intent.putExtra("vodtype", ((VodDataInfo) topicList.get(position)).getType());
 			startActivity(intent);
 			overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		} else if (statement != null && statement.getCode() != null && statement.getCode().matches("[2-7]")) {

@@ -47,11 +47,11 @@ public class TopicTest {
         return activity;
     }
 
-    private static Class<?> clickFirst(TopicActivity activity) throws Exception {
+    private static Intent clickFirst(TopicActivity activity) throws Exception {
         AdapterView<?> list = activity.topicListView;
         list.performItemClick(null, 0, 0);
         Fixture.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -67,16 +67,19 @@ public class TopicTest {
     public void clickOpensTheVideoOnlyForAVipUser() throws Exception {
         StubServer.User user = Fixture.login(server, "alice");
         user.vip = "999999999";
-        assertEquals(VodDetailsActivity.class, clickFirst(openTopic()));
+        Intent details = clickFirst(openTopic());
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("102", details.getStringExtra("nextlink"));
+        assertEquals("2", details.getStringExtra("vodtype"));
 
         user.vip = "100";
-        assertEquals(EmpowerActivity.class, clickFirst(openTopic()));
+        assertEquals(EmpowerActivity.class.getName(), clickFirst(openTopic()).getComponent().getClassName());
         assertEquals(Fixture.app().getString(R.string.Account_expiration), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void loggedOutClickAsksToLogIn() throws Exception {
-        assertEquals(UserActivity.class, clickFirst(openTopic()));
+        assertEquals(UserActivity.class.getName(), clickFirst(openTopic()).getComponent().getClassName());
         assertEquals(Fixture.app().getString(R.string.Please_log_in_to_your_account_first), ShadowToast.getTextOfLatestToast());
     }
 

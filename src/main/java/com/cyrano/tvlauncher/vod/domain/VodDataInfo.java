@@ -11,9 +11,15 @@ public class VodDataInfo {
 	private String blurb;
 	private String state;
 	private String score;
+	private String type;
 
 	public String getId() {
 		return id;
+	}
+
+	/** 所属分类 */
+	public String getType() {
+		return type;
 	}
 
 	public String getTitle() {
