@@ -1,5 +1,7 @@
 package com.cyrano.tvlauncher;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,11 +18,15 @@ public class ClearActivity extends BaseActivity {
     private RelativeLayout playRatioLayout;
     TextView clearCacheText;
     ClearCacheManager cacheManager;
+    Context context;
+    SharedPreferences sharedPreferences;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.layout_setting_clear);
+        context = this;
+        sharedPreferences = getSharedPreferences("initData", MODE_PRIVATE);
         this.findViewById(R.id.setting_clear).setBackgroundResource(R.drawable.video_details_bg);
         initComponents();
     }

@@ -16,9 +16,9 @@ final class ClearCacheClickListener implements View.OnClickListener {
 	@Override 
 	public final void onClick(View v) {
 		activity.sharedPreferences.edit().putString("wallpaperFileName", "").commit();
-		activity.imageCache.clear(0);
-		activity.imageCache.clear(1);
-		activity.imageCache.clear(2);
+		activity.cacheManager.clear(0);
+		activity.cacheManager.clear(1);
+		activity.cacheManager.clear(2);
 		CacheUtils.clearCache(activity.context);
 		ToastUtils.showToast(activity.context, R.string.Cleanup_successful, R.drawable.toast_smile);
 	}

@@ -14,7 +14,7 @@ final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.recordDao.deleteByType(2);
+        this.activity.cacheManager.clear(2);
         ToastUtils.showToast(this.activity.context, R.string.Playback_record_cleaning_successful, R.drawable.toast_smile);
     }
 }

@@ -14,7 +14,7 @@ final class ClearRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.dao.clearRecords(1);
+        this.activity.cacheManager.clear(1);
         ToastUtils.showToast(this.activity.context, R.string.Collection_record_cleaning_successful, R.drawable.toast_smile);
     }
 }

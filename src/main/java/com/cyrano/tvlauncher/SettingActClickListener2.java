@@ -11,6 +11,6 @@ final class SettingActClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SettingActActvity.access$3100(this.activity);
+        this.activity.redeem();
     }
 }

@@ -27,7 +27,7 @@ final class SettingActivityHandler extends Handler {
             activity.refreshUserInfo();
             return;
         case 4:
-            SettingActActvity.handleSettingMessage4(activity);
+            activity.showUserInfo();
             return;
         case 5:
             ToastUtils.showToast(activity.context, R.string.Redemption_successful, R.drawable.toast_smile);
@@ -45,6 +45,6 @@ final class SettingActivityHandler extends Handler {
         case 8:
             break;
       }
-      SettingActActvity.handleSettingMessage8(activity);
+      activity.requireLogin();
   }
 }

@@ -16,6 +16,7 @@ final class WallpaperItemClickListener implements AdapterView.OnItemClickListene
   @Override
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
     this.activity.selectedIndex = paramInt;
+    this.activity.downloadWallpaper();
     ToastUtils.showToast(this.activity.context, R.string.Set_successfully, R.drawable.toast_smile);
   }
 }

@@ -14,7 +14,7 @@ final class WallpaperScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
         // Reached the end of the list
         if (paramInt1 >= paramInt3 - paramInt2)
-            SettingWallpaperActivity.access$3300(activity);
+            activity.onGridEnd();
     }
 
 	@Override

@@ -1,0 +1,17 @@
+package com.cyrano.tvlauncher;
+
+/**
+ * 墙纸网格上移一行
+ */
+final class ScrollUpRunnable implements Runnable {
+    final WallpaperGridScrollListener listener;
+
+    ScrollUpRunnable(WallpaperGridScrollListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.activity.gridView.smoothScrollBy(-152, 500);
+    }
+}
