@@ -70,9 +70,11 @@ public class SettingWallpaperActivity extends BaseActivity {
 				new WallpaperResponseListener(this), new SettingWallpaperErrorListener(this)));
 	}
 
-	/** 网格滚到底：没有更多了 */
+	/** 网格滚到底：没有更多了（列表还没到时不算） */
 	void onGridEnd() {
-		moreView.setVisibility(View.GONE);
+		if (gridView.getCount() > 0) {
+			moreView.setVisibility(View.GONE);
+		}
 	}
 
 	/** 下载选中的墙纸 */
