@@ -3,13 +3,11 @@ package com.cyrano.tvlauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.vod.db.Album;
+import com.cyrano.tvlauncher.vod.db.AlbumDao;
 import com.ysxsbk.dazhong.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,28 +19,24 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearActivityTest {
-    private SQLiteDatabase db;
+    private AlbumDao albums;
 
-    /** The video records database as vod.db keeps it: table album, typeId 0 follow, 1 favourite, 2 history. */
+    /** One record of each kind in vod.db: typeId 0 follow, 1 favourite, 2 history. */
     @Before
     public void setUp() throws Exception {
         Fixture.reset();
-        db = Fixture.app().openOrCreateDatabase("album.db", 0, null);
-        db.execSQL("CREATE TABLE album (_id INTEGER PRIMARY KEY AUTOINCREMENT, albumId TEXT, typeId INTEGER)");
+        albums = new AlbumDao(Fixture.app());
         for (int type = 0; type < 3; type++) {
-            db.execSQL("INSERT INTO album (albumId, typeId) VALUES ('101', " + type + ")");
+            Album album = new Album();
+            album.setAlbumId("101");
+            album.setAlbumType("1");
+            album.setTypeId(type);
+            albums.save(album);
         }
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
     }
 
     private int count(int type) {
-        try (Cursor cursor = db.rawQuery("SELECT * FROM album WHERE typeId=" + type, null)) {
-            return cursor.getCount();
-        }
+        return albums.queryByType(type).size();
     }
 
     @Test
