@@ -1,5 +1,6 @@
 // Part of the server replacement (see StubServer): the acts of one area of the app.
-// The video player: the play address of an episode (signed act vod_url; the login token rides in the URL),
+// The video player: the play address of an episode on a source line (signed act vod_url; the login token,
+// video id, line and episode ride in the URL),
 // and the broken-link report (/vod/report, kept per server in errorReports). The watched report is
 // HistoryActs' history_add.
 package stubserver;
@@ -34,8 +35,17 @@ public final class PlayerActs {
 			if (video == null) {
 				return "{\"code\":\"404\",\"msg\":\"no such video\"}";
 			}
-			JsonArray episodes = video.getAsJsonArray("episodes");
+			JsonArray lines = new JsonArray();
+			if (video.has("sources")) {
+				for (JsonElement source : video.getAsJsonArray("sources")) {
+					lines.add(source.getAsJsonObject().getAsJsonArray("episodes"));
+				}
+			} else {
+				lines.add(video.getAsJsonArray("episodes"));
+			}
+			int line = Integer.parseInt(call.url.getOrDefault("line", "0"));
 			int episode = Integer.parseInt(call.url.getOrDefault("episode", "0"));
+			JsonArray episodes = line >= 0 && line < lines.size() ? lines.get(line).getAsJsonArray() : new JsonArray();
 			if (episode < 0 || episode >= episodes.size()) {
 				return "{\"code\":\"404\",\"msg\":\"no such episode\"}";
 			}
@@ -45,6 +55,7 @@ public final class PlayerActs {
 			answer.addProperty("pic", video.get("pic").getAsString());
 			answer.addProperty("url", episodes.get(episode).getAsJsonObject().get("url").getAsString());
 			answer.add("episodes", episodes);
+			answer.addProperty("lines", lines.size());
 			answer.addProperty("vip", user.vip);
 			answer.addProperty("trial", server.content.getAsJsonObject("player").get("trial_minutes").getAsString());
 			return answer.toString();

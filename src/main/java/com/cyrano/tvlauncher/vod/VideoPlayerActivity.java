@@ -282,6 +282,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		nextLink = intent.getStringExtra("nextLink") == null ? "" : intent.getStringExtra("nextLink");
 		currentIndex = intent.getIntExtra("playIndex", 0);
 		albumSourceType = intent.getIntExtra("albumSourceType", 0);
+		sourceIndex = albumSourceType + 1;
 		historyPosition = intent.getIntExtra("position", 0);
 		directUrl = intent.getStringExtra("url") == null ? "" : intent.getStringExtra("url");
 		if (!directUrl.equals("")) {
@@ -381,7 +382,7 @@ public class VideoPlayerActivity extends BaseActivity {
 			handler.sendEmptyMessage(40);
 			return;
 		}
-		String url = host() + "/api.php?app=" + Api.appId + "&act=vod_url&id=" + albumId + "&episode=" + currentIndex
+		String url = host() + "/api.php?app=" + Api.appId + "&act=vod_url&id=" + albumId + "&line=" + albumSourceType + "&episode=" + currentIndex
 				+ "&token=" + PrefsUtil.getString(this, "ckinfo", "");
 		requestQueue.add(new VideoPlayerRequest(this, url, new VideoPlayerResponseListener(this), new VideoPlayerErrorListener(this),
 				PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd), key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
@@ -409,6 +410,7 @@ public class VideoPlayerActivity extends BaseActivity {
 			albumPic = json.optString("pic", albumPic);
 			expireTime = json.optString("vip", expireTime);
 			trialTime = json.optInt("trial", 0);
+			sourceCount = json.optInt("lines", 1);
 			logoUrl = json.optString("logo", "");
 			JSONArray episodes = json.getJSONArray("episodes");
 			videoList.clear();
@@ -457,6 +459,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	void switchSource(String sourceKey) {
 		sourceIndex = Integer.parseInt(sourceKey.substring(sourceKeyPrefix.length()));
+		albumSourceType = sourceIndex - 1;
 		handler.sendEmptyMessage(17);
 	}
 

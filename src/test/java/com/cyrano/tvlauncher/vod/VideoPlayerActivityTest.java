@@ -75,17 +75,27 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void episodePlaysShowsProgressAndIsRecordedInHistory() throws Exception {
-        VideoPlayerActivity activity = play("102", 1, 0);
-        assertEquals("Harbour Lights 2", activity.titleView.getText().toString());
+    public void episodeClickOnTheDetailsScreenPlaysItShowsProgressAndRecordsHistory() throws Exception {
+        Intent details = new Intent(Fixture.app(), VodDetailsActivity.class).putExtra("nextlink", "201").putExtra("vodtype", "1");
+        VodDetailsActivity detailsActivity = Robolectric.buildActivity(VodDetailsActivity.class, details).setup().get();
+        Fixture.await(() -> detailsActivity.adapter != null);
+        detailsActivity.expandButton.performClick();
+        detailsActivity.sourceView.performItemClick(null, 1, 1);
+        detailsActivity.episodeView.performItemClick(null, 1, 1);
+        Fixture.await(() -> shadowOf(detailsActivity).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(detailsActivity).getNextStartedActivity()).setup();
+        VideoPlayerActivity activity = controller.get();
+        started(activity);
+        assertEquals("Mountain Echo SD2", activity.titleView.getText().toString());
+        assertEquals("http://127.0.0.1:18080/media/201-3.mp4", activity.formattedUrl);
         advance(3500);
         assertEquals("00:00:03", activity.timeView.getText().toString());
         Fixture.await(() -> !alice.history.isEmpty());
         Map<String, String> entry = alice.history.get(0);
-        assertEquals("102", entry.get("id"));
-        assertEquals("Harbour Lights", entry.get("title"));
+        assertEquals("201", entry.get("id"));
+        assertEquals("Mountain Echo", entry.get("title"));
         assertEquals("1", entry.get("index"));
-        assertEquals("http://127.0.0.1:18080/media/102-2.mp4", entry.get("link"));
+        assertEquals("http://127.0.0.1:18080/media/201-3.mp4", entry.get("link"));
     }
 
     @Test
