@@ -26,6 +26,7 @@ final class HistoryActs {
 				for (String key : new String[] {"id", "type", "title", "pic", "index", "link"}) {
 					record.put(key, q.getOrDefault(key, ""));
 				}
+				record.put("position", q.getOrDefault("position", "0"));
 			} else {
 				user = server.users.get(String.valueOf(call.form.get("account")));
 				String name = String.valueOf(call.form.get("vodname"));

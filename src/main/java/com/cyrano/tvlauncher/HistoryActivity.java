@@ -119,7 +119,7 @@ public class HistoryActivity extends BaseActivity {
 				album.setAlbumPic(item.optString("pic"));
 				album.setNextLink(item.optString("link"));
 				album.setPlayIndex(item.optInt("index"));
-				album.setTime(item.optString("time"));
+				album.setTime(item.optString("position", "0"));
 				album.setTypeId(2);
 				albumDao.albums.add(album);
 			}
@@ -141,6 +141,7 @@ public class HistoryActivity extends BaseActivity {
 		intent.putExtra("albumPic", album.getAlbumPic());
 		intent.putExtra("nextLink", album.getNextLink());
 		intent.putExtra("playIndex", album.getPlayIndex());
+		intent.putExtra("position", Integer.parseInt(album.getTime()));
 		startActivity(intent);
 	}
 

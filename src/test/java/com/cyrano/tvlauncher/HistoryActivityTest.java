@@ -34,7 +34,9 @@ public class HistoryActivityTest {
         server = Fixture.server();
         alice = Fixture.login(server, "alice");
         alice.vip = "999999999";
-        alice.history.add(record("102", "Harbour Lights", "1"));
+        Map<String, String> watched = record("102", "Harbour Lights", "1");
+        watched.put("position", "42000");
+        alice.history.add(watched);
         alice.history.add(record("101", "The Long Road", "0"));
     }
 
@@ -81,6 +83,7 @@ public class HistoryActivityTest {
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("102", intent.getStringExtra("albumId"));
         assertEquals(1, intent.getIntExtra("playIndex", -1));
+        assertEquals(42000, intent.getIntExtra("position", -1));
     }
 
     @Test
