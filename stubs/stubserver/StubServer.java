@@ -65,6 +65,8 @@ public final class StubServer {
 
 	public final JsonObject content;
 	public final Map<String, User> users = new ConcurrentHashMap<>();
+	/** App tokens handed out at start (the Authorization header). */
+	public final java.util.Set<String> appTokens = ConcurrentHashMap.newKeySet();
 	/** Mode of the signed requests' data: 1 RC4-hex, 2 RSA, 3 AES. */
 	public volatile int mode = 1;
 	private final Map<String, Act> acts = new HashMap<>();
