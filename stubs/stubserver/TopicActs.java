@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
 
 final class TopicActs {
 	static void register(StubServer server) {
@@ -31,21 +30,7 @@ final class TopicActs {
 			}
 			return answer(data);
 		});
-		server.register("topic_play", call -> {
-			Map<String, String> query = call.query();
-			StubServer.User user = call.user(query);
-			String code;
-			if (user == null) {
-				code = "7";
-			} else if (user.disabled) {
-				code = "4";
-			} else if (!"999999999".equals(user.vip) && Long.parseLong(user.vip) < System.currentTimeMillis() / 1000) {
-				code = "2";
-			} else {
-				code = "200";
-			}
-			return "{\"code\":\"" + code + "\"}";
-		});
+		server.register("topic_play", call -> "{\"code\":\"" + StartActs.playCode(call.user(call.query())) + "\"}");
 		server.route("/tv_stations", call -> {
 			call.checkSign();
 			return answer(server.content.getAsJsonArray("stations"));

@@ -11,6 +11,6 @@ final class HomeHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        HomeActivity.access$4100(activity,msg);
+        activity.onClockMessage(msg);
     }
 }

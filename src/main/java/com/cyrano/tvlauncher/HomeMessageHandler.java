@@ -26,14 +26,14 @@ final class HomeMessageHandler extends Handler {
                 ToastUtils.showToast(activity, R.string.Data_cleared, R.drawable.toast_shut);
                 break;
             case 4:
-                HomeActivity.access$4300(activity,activity.indexList,activity.indexPosition);
+                activity.showCategories(activity.indexList, activity.indexPosition);
                 break;
 
             case 5:
-                HomeActivity.access$3300(activity);
+                activity.showUserState();
                 break;
             case 6:
-                HomeActivity.access$5900(activity);
+                activity.showNotice();
                 break;
             case 7://Toast 提示
                 ToastUtils.showToast(activity.context, activity.toastMessage, activity.toastIcon);

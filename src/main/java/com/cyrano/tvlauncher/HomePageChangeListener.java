@@ -32,31 +32,31 @@ final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         if (PrefsUtil.getInt(this.activity, "Topic", 0) == 0) {
             switch (i) {
                 case 0:
-                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.firstPage.posterViews != null) {
-                        this.activity.firstPage.posterViews[0].requestFocus();
+                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.firstPage.itemViews != null) {
+                        this.activity.firstPage.itemViews[0].requestFocus();
                     }
                     break;
                 case 1:
-                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.lastPage.itemViews != null) {
-                        this.activity.lastPage.itemViews[0].requestFocus();
+                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.lastPage.icons != null) {
+                        this.activity.lastPage.icons[0].requestFocus();
                     }
                     break;
             }
         } else {
             switch (i) {
                 case 0:
-                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.firstPage.posterViews != null) {
-                        this.activity.firstPage.posterViews[0].requestFocus();
+                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.firstPage.itemViews != null) {
+                        this.activity.firstPage.itemViews[0].requestFocus();
                     }
                     break;
                 case 1:
-                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.middlePage.itemViews != null) {
-                        this.activity.middlePage.itemViews[0].requestFocus();
+                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.middlePage.topicViews != null) {
+                        this.activity.middlePage.topicViews[0].requestFocus();
                     }
                     break;
                 case 2:
-                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.lastPage.itemViews != null) {
-                        this.activity.lastPage.itemViews[0].requestFocus();
+                    if (!this.activity.tabGroup.getChildAt(i).isSelected() && this.activity.lastPage.icons != null) {
+                        this.activity.lastPage.icons[0].requestFocus();
                     }
                     break;
             }

@@ -220,8 +220,8 @@ public final class SettingsFragment
 			float left = 340.0F;
 			float top = 340.0F;
 
-			if (this.hostActivity.loadingView != null) {
-				this.hostActivity.loadingView.setVisibility(View.VISIBLE);
+			if (this.hostActivity.focusFrame != null) {
+				this.hostActivity.focusFrame.setVisibility(View.VISIBLE);
 			}
 
 			//焦点改变时，动态获取图标相对屏幕左边的偏移；
@@ -354,7 +354,7 @@ public final class SettingsFragment
 						break;
 				}
 			}
-			this.hostActivity.setFocusRect(iconsWidth, iconsHeight, left, top);
+			this.hostActivity.moveFocusFrame(iconsWidth, iconsHeight, left, top);
 			return;
 		}
 		this.animHelper.setRange(1.1F, 1.0F, 1.1F, 1.0F);

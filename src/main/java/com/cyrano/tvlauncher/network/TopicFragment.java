@@ -38,7 +38,7 @@ public final class TopicFragment extends BaseFragment implements View.OnClickLis
 	int topicPosition5 = -1;
 	int topicPosition6 = -1;
 	TextView[] topicTitles;
-	View[] topicViews;
+	public View[] topicViews;
 	private View rootView;
 
 	@Override

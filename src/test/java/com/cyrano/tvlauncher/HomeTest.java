@@ -1,0 +1,102 @@
+package com.cyrano.tvlauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrano.tvlauncher.network.TopicFragment;
+import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.vod.VodTypeActivity;
+import com.ysxsbk.dazhong.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StubServer server;
+    private StubServer.User alice;
+
+    @Before
+    public void start() throws Exception {
+        server = Fixture.server();
+        alice = Fixture.login(server, "alice");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fixture.await(() -> text(home, R.id.home_category_0).equals("Movies") && home.toastMessage != null
+                && home.firstPage.itemViews != null && home.firstPage.itemViews[3].getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void homeShowsCategoriesUserVipNoticeAndRecommendations() throws Exception {
+        alice.vip = "999999999";
+        HomeActivity home = home();
+        Fixture.await(() -> text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+        assertEquals("alice", text(home, R.id.home_user));
+        assertEquals("Welcome to TV Launcher", text(home, R.id.notice));
+        assertEquals("VIP", text(home, R.id.home_category_6));
+        assertTrue(text(home, R.id.home_time).matches("\\d\\d:\\d\\d"));
+        assertEquals(2, home.tabGroup.getChildCount());
+    }
+
+    @Test
+    public void lockedCategoryAsksForThePasswordAndLiveNeedsVip() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.home_category_3).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("1234");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent type = shadowOf(home).getNextStartedActivity();
+        assertEquals(VodTypeActivity.class.getName(), type.getComponent().getClassName());
+        assertEquals("4", type.getStringExtra("TYPE"));
+
+        home.findViewById(R.id.home_category_4).performClick();
+        assertEquals(EmpowerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void topicPageWallpaperReceiverAndBackExitDialog() throws Exception {
+        PrefsUtil.putInt(Fixture.app(), "Topic", 1);
+        HomeActivity home = home();
+        assertEquals(3, home.tabGroup.getChildCount());
+        assertTrue(home.middlePage instanceof TopicFragment);
+
+        home.sendBroadcast(new Intent(SettingWallpaperActivity.ACTION_WALLPAPER).setPackage(home.getPackageName())
+                .putExtra("wallpaperFileName", "w1.png"));
+        Fixture.await(() -> "w1.png".equals(home.sharedPreferences.getString("wallpaperFileName", null)));
+        assertEquals(home.getString(R.string.Wallpaper_replacement_successful), ShadowToast.getTextOfLatestToast());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.cyrano.tvlauncher.view.ExitDialog);
+    }
+}
