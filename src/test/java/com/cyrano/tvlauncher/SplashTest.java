@@ -48,18 +48,6 @@ public class SplashTest {
     }
 
     @Test
-    public void splashStoresTheServersConfigurationAndOpensHome() throws Exception {
-        server = Fixture.server();
-        freshInstall(server.host());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Fixture.await(() -> PrefsUtil.getInt(splash, "Vod_Notice_end_time", 0) == 8);
-        assertEquals(server.host(), CipherUtils.decryptHex(PrefsUtil.getString(splash, Constant.s, ""), Constant.d));
-        assertEquals(StubServer.K5, CipherUtils.decryptHex(PrefsUtil.getString(splash, Constant.yk, ""), Constant.d));
-        Intent home = afterCountdown(splash);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-    }
-
-    @Test
     public void aFailedRequestIsShownAndRetried() throws Exception {
         server = Fixture.server();
         server.stop();

@@ -48,9 +48,9 @@ public class SettingsFragmentTest {
     private View page(int settingsPage) {
         PrefsUtil.putInt(Fixture.app(), "Settings_page", settingsPage);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commit();
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.findViewById(android.R.id.content);
+        ((android.view.ViewGroup) home.findViewById(R.id.home_tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getWindow().getDecorView();
     }
 
     private Class<?> opened(View root, int id) {
