@@ -89,7 +89,12 @@ public class HomeTest {
         PrefsUtil.putInt(Fixture.app(), "Topic", 1);
         HomeActivity home = home();
         assertEquals(3, home.tabGroup.getChildCount());
-        assertTrue(home.middlePage instanceof TopicFragment);
+        TopicFragment topics = home.middlePage;
+        Fixture.await(() -> topics.topicViews != null && topics.topicViews[1].getVisibility() == View.VISIBLE);
+        topics.topicViews[1].performClick();
+        Intent topic = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("t2", topic.getStringExtra("id"));
 
         home.sendBroadcast(new Intent(SettingWallpaperActivity.ACTION_WALLPAPER).setPackage(home.getPackageName())
                 .putExtra("wallpaperFileName", "w1.png"));
