@@ -95,7 +95,7 @@ public class HistoryActivityTest {
         assertEquals("101", alice.history.get(0).get("id"));
 
         menu(activity, 0, 1);
-        Fixture.await(() -> alice.history.isEmpty());
+        Fixture.await(() -> alice.history.isEmpty() && activity.albumAdapter.getCount() == 0);
         assertEquals(0, activity.albumAdapter.getCount());
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
     }
