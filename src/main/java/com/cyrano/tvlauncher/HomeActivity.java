@@ -42,6 +42,7 @@ import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
 import com.cyrano.tvlauncher.view.ExitDialog;
+import com.cyrano.tvlauncher.view.MyService;
 import com.google.gson.Gson;
 import com.ysxsbk.dazhong.R;
 
@@ -215,6 +216,7 @@ public class HomeActivity extends BaseActivity {
 		registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH), RECEIVER_NOT_EXPORTED);
 		networkReceiver = new NetworkStateReceiver(this);
 		registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), RECEIVER_EXPORTED);
+		startService(new Intent(this, MyService.class));
 		clockHandler.sendEmptyMessage(1);
 		requestCategories();
 		requestNotice();

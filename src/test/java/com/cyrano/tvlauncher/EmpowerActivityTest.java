@@ -102,8 +102,8 @@ public class EmpowerActivityTest {
     public void redemptionCardExtendsTheAccountOnce() throws Exception {
         EmpowerActivity activity = open();
         activity.codeInput.setText("CARD-30-0001");
-        activity.findViewById(R.id.empower_submit).performClick();
         String expected = String.valueOf(Long.parseLong(alice.vip) + 30 * 86400L);
+        activity.findViewById(R.id.empower_submit).performClick();
         Fixture.await(() -> TimeUtil.formatDate(expected, "").equals(vipText(activity)));
         assertEquals(expected, alice.vip);
         activity.findViewById(R.id.empower_submit).performClick();

@@ -66,6 +66,8 @@ public class HomeTest {
         assertEquals("VIP", text(home, R.id.home_category_6));
         assertTrue(text(home, R.id.home_time).matches("\\d\\d:\\d\\d"));
         assertEquals(2, home.tabGroup.getChildCount());
+        assertEquals(com.cyrano.tvlauncher.view.MyService.class.getName(),
+                shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

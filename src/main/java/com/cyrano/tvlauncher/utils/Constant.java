@@ -12,10 +12,10 @@ public final class Constant {
 	public static final String b = "tvlauncher-splash";
 	/** 配置服务的 RSA 公钥（X.509, Base64） */
 	public static final String a = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCye6Kk66f/7uAU6CT4g0fMO53srzslulHzt2+5nrKc0zUHVJjRXGAlZVCImwh5Q61fp6nAYRwgQE8Rz/YLq2zCa6nh1s1UX5A93b+SA88l4Hn/NweASplZFb0r4fQPMQUas1y0iqIDJVMG9Ak5HNeyPyzz4ri4N3QVyIkKHEnd3wIDAQAB";
-	/** 配置服务地址：Base64(rot13(url)) */
-	public static final String vg = "dWdnYzovLzEyNy4wLjAuMTo4MDgwL3BiYXN2dC5jdWM=";
-	/** 参数服务地址 */
-	public static final String to = "http://127.0.0.1:8080/params.php";
+	/** 配置服务的路径（在服务器地址之后）：Base64(rot13(path)) */
+	public static final String vg = "L3BiYXN2dC5jdWM=";
+	/** 参数服务的路径（在服务器地址之后） */
+	public static final String to = "/params.php";
 	/** 参数服务的设备标识（rot13） */
 	public static final String jn = "gi-ynhapure";
 	/** 轮询间隔（秒） */
