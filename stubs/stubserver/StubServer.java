@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -74,10 +73,11 @@ public final class StubServer {
 	private final HttpServer http;
 
 	public StubServer(int port) throws Exception {
-		try (InputStream in = StubServer.class.getResourceAsStream("content.json")) {
-			content = new Gson().fromJson(new InputStreamReader(in, "UTF-8"), JsonObject.class);
-		}
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		try (InputStream in = StubServer.class.getResourceAsStream("content.json")) {
+			// media and image addresses in the data file are on this server: {host}
+			content = new Gson().fromJson(new String(in.readAllBytes(), "UTF-8").replace("{host}", host()), JsonObject.class);
+		}
 		http.createContext("/", this::handle);
 		StartActs.register(this);
 		UserActs.register(this);

@@ -28,12 +28,13 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TVLivePlayerTest {
-    private static final String MEDIA = "http://127.0.0.1:18080/media/";
+    private static String MEDIA;
     private StubServer server;
 
     @Before
     public void start() throws Exception {
         server = Fixture.server();
+        MEDIA = server.host() + "/media/";
     }
 
     @After

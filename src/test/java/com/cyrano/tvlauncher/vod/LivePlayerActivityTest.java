@@ -35,7 +35,7 @@ public class LivePlayerActivityTest {
         Fixture.login(server, "bob").vip = "999999999";
         PrefsUtil.putString(Fixture.app(), "vip", "999999999");
         for (String channel : new String[] {"news1", "news2", "sports1"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18080/live/" + channel + ".m3u8"),
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.host() + "/live/" + channel + ".m3u8"),
                     new ShadowMediaPlayer.MediaInfo(3600000, 0));
         }
     }

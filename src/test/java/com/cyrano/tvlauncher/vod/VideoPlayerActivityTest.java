@@ -87,7 +87,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity activity = controller.get();
         started(activity);
         assertEquals("Mountain Echo SD2", activity.titleView.getText().toString());
-        assertEquals("http://127.0.0.1:18080/media/201-3.mp4", activity.formattedUrl);
+        assertEquals(server.host() + "/media/201-3.mp4", activity.formattedUrl);
         advance(3500);
         assertEquals("00:00:03", activity.timeView.getText().toString());
         Fixture.await(() -> !alice.history.isEmpty());
@@ -95,7 +95,7 @@ public class VideoPlayerActivityTest {
         assertEquals("201", entry.get("id"));
         assertEquals("Mountain Echo", entry.get("title"));
         assertEquals("1", entry.get("index"));
-        assertEquals("http://127.0.0.1:18080/media/201-3.mp4", entry.get("link"));
+        assertEquals(server.host() + "/media/201-3.mp4", entry.get("link"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void playbackErrorIsShownAndReported() throws Exception {
-        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:18080/media/102-1.mp4"), new IOException("gone"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.host() + "/media/102-1.mp4"), new IOException("gone"));
         Intent intent = new Intent(Fixture.app(), VideoPlayerActivity.class).putExtra("albumId", "102");
         controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         Fixture.await(() -> !PlayerActs.errorReports(server).isEmpty());
