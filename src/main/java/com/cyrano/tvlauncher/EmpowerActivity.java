@@ -113,7 +113,7 @@ public class EmpowerActivity extends BaseActivity {
 		String[] names = {Constant.kd, Constant.tb, Constant.um, Constant.im, Constant.yk};
 		String[] keys = new String[names.length];
 		for (int i = 0; i < names.length; i++) {
-			keys[i] = CipherUtils.decryptHex(PrefsUtil.getString(this, names[i], ""), Constant.d);
+			keys[i] = PrefsUtil.getSecret(this, names[i]);
 		}
 		return keys;
 	}

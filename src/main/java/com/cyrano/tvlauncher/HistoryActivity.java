@@ -88,12 +88,9 @@ public class HistoryActivity extends BaseActivity {
 	void requestHistory(String act, int index) {
 		requestQueue.add(new HistoryStringRequest(this, act(act), new HistoryResponseListener(this, index),
 				new HistoryErrorListener(this), PrefsUtil.getInt(this, Constant.ue, 1),
-				key(Constant.kd), key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
+				PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
-	String key(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, name, ""), Constant.d);
-	}
 
 	/** 服务器应答：code 200 带记录列表，其余 code 为账户状态（见 HistoryActivityMessageHandler） */
 	void handleHistoryResponse(String response, int index) {

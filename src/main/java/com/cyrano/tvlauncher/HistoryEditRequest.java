@@ -37,19 +37,19 @@ final class HistoryEditRequest extends StringRequest {
 		int mode = PrefsUtil.getInt(activity, Constant.ue, 1);
 		String data = null;
 		if (mode == 1) {
-			data = CipherUtils.encryptToHex(query, activity.key(Constant.kd));
+			data = CipherUtils.encryptToHex(query, PrefsUtil.getSecret(activity, Constant.kd));
 		} else if (mode == 2) {
 			try {
-				data = DesUtil.encrypt(query, activity.key(Constant.tb));
+				data = DesUtil.encrypt(query, PrefsUtil.getSecret(activity, Constant.tb));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else if (mode == 3) {
-			data = DataEncoder.encode(activity.key(Constant.um), query, activity.key(Constant.im));
+			data = DataEncoder.encode(PrefsUtil.getSecret(activity, Constant.um), query, PrefsUtil.getSecret(activity, Constant.im));
 		}
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("data", data);
-		map.put("sign", Md5Encoder.encode(query + "&" + activity.key(Constant.yk)));
+		map.put("sign", Md5Encoder.encode(query + "&" + PrefsUtil.getSecret(activity, Constant.yk)));
 		return map;
 	}
 }

@@ -237,9 +237,6 @@ public class HomeActivity extends BaseActivity {
 		return host + "/api.php?app=" + Api.appId + "&act=" + name;
 	}
 
-	private String key(String pref) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, pref, ""), Constant.d);
-	}
 
 	private int mode() {
 		return PrefsUtil.getInt(this, Constant.ue, 1);
@@ -248,8 +245,8 @@ public class HomeActivity extends BaseActivity {
 	/** 分类：服务器下发的分类与儿童锁密码 */
 	private void requestCategories() {
 		requestQueue.add(new HomeApiRequest(this, act("home_category"), new HomeLoadResponseListener(this),
-				new HomeErrorListener(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new HomeErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 公告：数据用应用码加密，签名为时间的 MD5 */
@@ -263,8 +260,8 @@ public class HomeActivity extends BaseActivity {
 	/** 设备激活：直播是否开通 */
 	private void requestDevice() {
 		requestQueue.add(new AccountRequest(this, act("device_logon"), new HomeThirdResponseListener(this),
-				new HomeErrorListener3(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new HomeErrorListener3(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 已登录的账号重新登录，刷新会员状态 */
@@ -273,8 +270,8 @@ public class HomeActivity extends BaseActivity {
 		showUserState();
 		if (userName != null) {
 			requestQueue.add(new HomeLoginRequest(this, act("user_logon"), new HomeResponseListener(this),
-					new HomeErrorListener2(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-					key(Constant.im), key(Constant.yk)));
+					new HomeErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+					PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 		}
 	}
 

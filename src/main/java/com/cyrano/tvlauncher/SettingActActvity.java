@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
@@ -97,18 +96,15 @@ public class SettingActActvity extends BaseActivity {
 			return;
 		}
 		requestQueue.add(new SettingActRequest(this, url("act_info"), new SettingActResponseListener(this),
-				new SettingActErrorListener(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new SettingActErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 		refreshUserInfo();
 	}
 
 	private String url(String act) {
-		return key(Constant.s) + "/api.php?app=" + Api.appId + "&act=" + act;
+		return PrefsUtil.getSecret(this, Constant.s) + "/api.php?app=" + Api.appId + "&act=" + act;
 	}
 
-	private String key(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, name, ""), Constant.d);
-	}
 
 	private int mode() {
 		return PrefsUtil.getInt(this, Constant.ue, 1);
@@ -117,15 +113,15 @@ public class SettingActActvity extends BaseActivity {
 	/** 重新取用户的积分与 VIP */
 	void refreshUserInfo() {
 		requestQueue.add(new SettingRequest(this, url("act_user"), new SettingResponseListener(this),
-				new SettingActErrorListener2(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new SettingActErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 签到 */
 	void handleButtonClick() {
 		requestQueue.add(new SignedPostRequest(this, url("act_checkin"), new SettingFirstResponseListener(this),
-				new SettingErrorListener(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new SettingErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 选下一个礼品 */
@@ -150,8 +146,8 @@ public class SettingActActvity extends BaseActivity {
 	/** 取今日活动口令 */
 	void getGestureCode() {
 		requestQueue.add(new SettingApiRequest(this, url("act_code"), new SettingThirdResponseListener(this),
-				new SettingErrorListener2(this), mode(), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				new SettingErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 兑换所选礼品 */
@@ -161,8 +157,8 @@ public class SettingActActvity extends BaseActivity {
 			return;
 		}
 		requestQueue.add(new SignedStringRequest(this, url("act_redeem"), new SettingSecondResponseListener(this),
-				new SettingErrorListener(this), gift.optString("fid"), mode(), key(Constant.kd), key(Constant.tb),
-				key(Constant.um), key(Constant.im), key(Constant.yk)));
+				new SettingErrorListener(this), gift.optString("fid"), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb),
+				PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 活动信息：{"code":"200","notice":..,"rules":..,"gifts":[{fid,name,cost,days}]} */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -69,17 +68,14 @@ public class SettingInvActivity extends BaseActivity {
 	protected void initData() {
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
 		requestQueue.add(new InvSettingRequest(this, url("inv_get"), new SettingInvLoadListener(this),
-				new SettingInvErrorListener(this), PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd),
-				key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
+				new SettingInvErrorListener(this), PrefsUtil.getInt(this, Constant.ue, 1), PrefsUtil.getSecret(this, Constant.kd),
+				PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	private String url(String act) {
-		return key(Constant.s) + "/api.php?app=" + Api.appId + "&act=" + act;
+		return PrefsUtil.getSecret(this, Constant.s) + "/api.php?app=" + Api.appId + "&act=" + act;
 	}
 
-	private String key(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, name, ""), Constant.d);
-	}
 
 	/** 切换线路：step 为 1 下一条，-1 上一条（循环） */
 	void stepLine(int step) {
@@ -97,8 +93,8 @@ public class SettingInvActivity extends BaseActivity {
 		}
 		requestQueue.add(new InvSettingRequest(this, url("inv_set") + "&line=" + line.optString("id"),
 				new SettingInvSaveListener(this), new SettingInvErrorListener2(this),
-				PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				PrefsUtil.getInt(this, Constant.ue, 1), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 设置：{"code":"200","line":id,"lines":[{id,name}]} */

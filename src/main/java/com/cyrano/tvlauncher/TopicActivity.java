@@ -96,7 +96,7 @@ public class TopicActivity extends BaseActivity {
 		String[] keys = new String[5];
 		String[] names = { Constant.kd, Constant.tb, Constant.um, Constant.im, Constant.yk };
 		for (int i = 0; i < 5; i++) {
-			keys[i] = CipherUtils.decryptHex(PrefsUtil.getString(activity, names[i], ""), Constant.d);
+			keys[i] = PrefsUtil.getSecret(activity, names[i]);
 		}
 		activity.requestQueue.add(new TopicRequest(activity,
 				activity.host + "/api.php?app=" + Api.appId + "&act=topic_play&id=" + vodId,

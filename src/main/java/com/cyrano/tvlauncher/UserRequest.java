@@ -26,14 +26,11 @@ final class UserRequest extends StringRequest {
         this.query = query;
     }
 
-    private String key(String name) {
-        return CipherUtils.decryptHex(PrefsUtil.getString(activity, name, ""), Constant.d);
-    }
 
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("Authorization", key("Authorization"));
+        params.put("Authorization", PrefsUtil.getSecret(activity, "Authorization"));
         return params;
     }
 
@@ -43,19 +40,19 @@ final class UserRequest extends StringRequest {
         int mode = PrefsUtil.getInt(activity, Constant.ue, 1);
         String data = null;
         if (mode == 1) {
-            data = CipherUtils.encryptToHex(str, key(Constant.kd));
+            data = CipherUtils.encryptToHex(str, PrefsUtil.getSecret(activity, Constant.kd));
         } else if (mode == 2) {
             try {
-                data = DesUtil.encrypt(str, key(Constant.tb));
+                data = DesUtil.encrypt(str, PrefsUtil.getSecret(activity, Constant.tb));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (mode == 3) {
-            data = DataEncoder.encode(key(Constant.um), str, key(Constant.im));
+            data = DataEncoder.encode(PrefsUtil.getSecret(activity, Constant.um), str, PrefsUtil.getSecret(activity, Constant.im));
         }
         Map<String, String> map = new HashMap<String, String>();
         map.put("data", data);
-        map.put("sign", Md5Encoder.encode(str + "&" + key(Constant.yk)));
+        map.put("sign", Md5Encoder.encode(str + "&" + PrefsUtil.getSecret(activity, Constant.yk)));
         return map;
     }
 }

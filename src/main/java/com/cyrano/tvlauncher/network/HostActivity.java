@@ -108,7 +108,7 @@ public final class HostActivity extends BaseFragment implements View.OnClickList
 				String[] keys = new String[5];
 				String[] names = { Constant.kd, Constant.tb, Constant.um, Constant.im, Constant.yk };
 				for (int i = 0; i < 5; i++) {
-					keys[i] = CipherUtils.decryptHex(PrefsUtil.getString(getActivity(), names[i], ""), Constant.d);
+					keys[i] = PrefsUtil.getSecret(getActivity(), names[i]);
 				}
 				view.startAnimation(animationFor(slot));
 				requestQueue.add(new SignedPostRequest(this, host + "/api.php?app=" + Api.appId + "&act=recommend_play",

@@ -56,4 +56,9 @@ public final class PrefsUtil {
 
 
 
+
+    /** 读取用 RC4（Constant.d）加密保存的值：服务器地址与请求密钥 k1..k5 */
+    public static String getSecret(Context context, String key) {
+        return CipherUtils.decryptHex(getString(context, key, ""), Constant.d);
+    }
 }

@@ -189,9 +189,6 @@ public class LivePlayerActivity extends BaseActivity {
 		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
 	}
 
-	private String key(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, name, ""), Constant.d);
-	}
 
 	/** 取直播参数（线路地址、公告、台标）：有缓存的线路数据时直接用 */
 	void startLive() {
@@ -202,7 +199,7 @@ public class LivePlayerActivity extends BaseActivity {
 		}
 		queue.add(new SignedParamsRequest(this, host() + "/api.php?app=" + Api.appId + "&act=live_params",
 				new LivePlayerResponseListener(this), null, PrefsUtil.getInt(this, Constant.ue, 1),
-				key(Constant.kd), key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
+				PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	void handleResponse(String response) {

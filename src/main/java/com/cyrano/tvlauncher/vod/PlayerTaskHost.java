@@ -41,7 +41,7 @@ final class PlayerTaskHost {
 		final String[] keys = new String[5];
 		String[] prefs = {Constant.kd, Constant.tb, Constant.um, Constant.im, Constant.yk};
 		for (int i = 0; i < keys.length; i++) {
-			keys[i] = CipherUtils.decryptHex(PrefsUtil.getString(activity, prefs[i], ""), Constant.d);
+			keys[i] = PrefsUtil.getSecret(activity, prefs[i]);
 		}
 		activity.requestQueue.add(new StringRequest(Request.Method.POST, activity.host() + "/api.php?app=" + Api.appId + "&act=history_add",
 				response -> LogUtils.debug("VideoPlayerActivity", response), new VideoPlayerVolleyErrorListener(activity)) {

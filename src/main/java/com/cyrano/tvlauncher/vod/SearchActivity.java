@@ -168,13 +168,10 @@ public class SearchActivity extends BaseActivity {
 	void openResult(int position) {
 		queue.add(new SearchRequest(this, host() + "/api.php?app=" + Api.appId + "&act=vod_check",
 				new SearchResponseListener(this, position), new SearchErrorListener2(this),
-				PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd), key(Constant.tb), key(Constant.um),
-				key(Constant.im), key(Constant.yk)));
+				PrefsUtil.getInt(this, Constant.ue, 1), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
-	private String key(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, name, ""), Constant.d);
-	}
 
 	void handleResult(String response, int position) {
 		try {

@@ -385,16 +385,13 @@ public class VideoPlayerActivity extends BaseActivity {
 		String url = host() + "/api.php?app=" + Api.appId + "&act=vod_url&id=" + albumId + "&line=" + albumSourceType + "&episode=" + currentIndex
 				+ "&token=" + PrefsUtil.getString(this, "ckinfo", "");
 		requestQueue.add(new VideoPlayerRequest(this, url, new VideoPlayerResponseListener(this), new VideoPlayerErrorListener(this),
-				PrefsUtil.getInt(this, Constant.ue, 1), key(Constant.kd), key(Constant.tb), key(Constant.um), key(Constant.im), key(Constant.yk)));
+				PrefsUtil.getInt(this, Constant.ue, 1), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	String host() {
 		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
 	}
 
-	private String key(String pref) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, pref, ""), Constant.d);
-	}
 
 	/** 播放地址的应答：片名、剧集、地址、会员到期与试看分钟 */
 	void handleResponse(String response) {
