@@ -106,4 +106,18 @@ public class HomeTest {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.cyrano.tvlauncher.view.ExitDialog);
     }
+
+    @Test
+    public void loggedOutSearchAndHistoryGoToTheAccountScreenLoggedInOpenThem() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.home_search).performClick();
+        assertEquals(com.cyrano.tvlauncher.vod.SearchActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.sharedPreferences.edit().putString("userName", null).commit();
+        for (int button : new int[] {R.id.home_search, R.id.home_history}) {
+            home.findViewById(button).performClick();
+            assertEquals(UserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(home.getString(R.string.Please_log_in_to_your_account_first), ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
