@@ -11,7 +11,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
@@ -71,7 +70,7 @@ public class AboutActivity extends BaseActivity {
 		versionText.setText(getString(R.string.about_version, version));
 		deviceText.setText(getString(R.string.about_device, NetworkAddress.getMacAddress(), ToastUtils.getIpAddress()));
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
-		String host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		String host = PrefsUtil.getSecret(this, Constant.s);
 		requestQueue.add(new StringRequest(Request.Method.GET, host + "/about",
 				new AboutResponseListener(this), new AboutErrorListener(this)));
 	}

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -105,7 +104,7 @@ public class EmpowerActivity extends BaseActivity {
 	}
 
 	String act(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d) + "/api.php?app=" + Api.appId + "&act=" + name;
+		return PrefsUtil.getSecret(this, Constant.s) + "/api.php?app=" + Api.appId + "&act=" + name;
 	}
 
 	/** k1..k5：服务器下发的加密与签名密钥 */

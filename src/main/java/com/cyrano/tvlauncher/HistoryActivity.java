@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.vod.VideoPlayerActivity;
@@ -81,7 +80,7 @@ public class HistoryActivity extends BaseActivity {
 	}
 
 	String act(String name) {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d) + "/api.php?app=" + Api.appId + "&act=" + name;
+		return PrefsUtil.getSecret(this, Constant.s) + "/api.php?app=" + Api.appId + "&act=" + name;
 	}
 
 	/** 带登录令牌的记录请求；index 为要重新播放的位置，-1 只刷新列表 */

@@ -34,7 +34,6 @@ import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.network.HostActivity;
 import com.cyrano.tvlauncher.network.SettingsFragment;
 import com.cyrano.tvlauncher.network.TopicFragment;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DataEncoder;
 import com.cyrano.tvlauncher.utils.Md5Encoder;
@@ -136,7 +135,7 @@ public class HomeActivity extends BaseActivity {
 		markCode = NetworkAddress.getMacAddress();
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
-		host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		host = PrefsUtil.getSecret(this, Constant.s);
 		focusAnimation = new ScaleAnimation(1.1F, 1.0F, 1.1F, 1.0F, 1, 0.5F, 1, 0.5F);
 		focusAnimation.setDuration(200L);
 		findViews();

@@ -11,7 +11,6 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.domain.Wallpaper;
 import com.cyrano.tvlauncher.domain.WallpaperInfo;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.ysxsbk.dazhong.R;
@@ -65,7 +64,7 @@ public class SettingWallpaperActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
-		String host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		String host = PrefsUtil.getSecret(this, Constant.s);
 		requestQueue.add(new WallpaperRequest(this, host + "/wallpapers", Wallpaper.class,
 				new WallpaperResponseListener(this), new SettingWallpaperErrorListener(this)));
 	}

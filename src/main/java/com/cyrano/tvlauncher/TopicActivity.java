@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.adapter.TopicAdapter;
 import com.cyrano.tvlauncher.domain.UserStatement;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.vod.VodDetailsActivity;
@@ -55,7 +54,7 @@ public class TopicActivity extends BaseActivity {
 		handler = new TopicMessageHandler(this);
 		sharedPreferences = getSharedPreferences("initData", MODE_PRIVATE);
 		requestQueue = Volley.newRequestQueue(this);
-		host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		host = PrefsUtil.getSecret(this, Constant.s);
 		findViews();
 		initListeners();
 		initData();

@@ -7,7 +7,6 @@ import android.widget.GridView;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.domain.TVStation;
 import com.cyrano.tvlauncher.domain.TVStationInfo;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.ysxsbk.dazhong.R;
@@ -53,7 +52,7 @@ public class TvStationActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		String host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		String host = PrefsUtil.getSecret(this, Constant.s);
 		Volley.newRequestQueue(this).add(new TvStationRequest(this, host + "/tv_stations", TVStation.class,
 				new TvStationResponseListener(this), new TvStationErrorListener(this)));
 	}

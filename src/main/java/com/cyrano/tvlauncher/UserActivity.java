@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.adapter.FilmAdapter;
 import com.cyrano.tvlauncher.domain.UserStatement;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
@@ -132,7 +131,7 @@ public class UserActivity extends BaseActivity {
 	}
 
 	String host() {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		return PrefsUtil.getSecret(this, Constant.s);
 	}
 
 	private String token() {

@@ -19,7 +19,6 @@ import com.cyrano.tvlauncher.Api;
 import com.cyrano.tvlauncher.domain.Recommend;
 import com.cyrano.tvlauncher.domain.RecommendInfo;
 import com.cyrano.tvlauncher.domain.UserStatement;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.vod.VodDetailsActivity;
@@ -55,7 +54,7 @@ public final class HostActivity extends BaseFragment implements View.OnClickList
 		handler = new AccountMessageHandler(this);
 		preferences = getActivity().getSharedPreferences("initData", Context.MODE_PRIVATE);
 		requestQueue = Volley.newRequestQueue(getActivity());
-		host = CipherUtils.decryptHex(PrefsUtil.getString(getActivity(), Constant.s, ""), Constant.d);
+		host = PrefsUtil.getSecret(getActivity(), Constant.s);
 		allocateViews();
 		bindViews();
 		setListeners();

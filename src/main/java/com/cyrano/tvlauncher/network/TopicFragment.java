@@ -14,7 +14,6 @@ import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.TopicActivity;
 import com.cyrano.tvlauncher.domain.Topic;
 import com.cyrano.tvlauncher.domain.TopicInfo;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -47,7 +46,7 @@ public final class TopicFragment extends BaseFragment implements View.OnClickLis
 		allocateViews();
 		bindViews();
 		setListeners();
-		String host = CipherUtils.decryptHex(PrefsUtil.getString(getActivity(), Constant.s, ""), Constant.d);
+		String host = PrefsUtil.getSecret(getActivity(), Constant.s);
 		Volley.newRequestQueue(getActivity()).add(new TopicRequest(this, host + "/topic_list", Topic.class,
 				new TopicResponseListener(this), new VolleyErrorLogListener(this)));
 		return rootView;

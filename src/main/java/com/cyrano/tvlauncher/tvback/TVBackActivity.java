@@ -26,7 +26,6 @@ import com.cyrano.tvlauncher.tvback.domain.ChannelInfo;
 import com.cyrano.tvlauncher.tvback.domain.MediaInfo;
 import com.cyrano.tvlauncher.tvback.domain.ProgramInfo;
 import com.cyrano.tvlauncher.tvback.domain.UpdateInfo;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -142,7 +141,7 @@ public class TVBackActivity extends BaseActivity {
 	}
 
 	private String host() {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		return PrefsUtil.getSecret(this, Constant.s);
 	}
 
 	void handleActivityMessage(Message msg) {

@@ -27,7 +27,6 @@ import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
 import com.cyrano.tvlauncher.tvlive.model.XmlParser;
 import com.cyrano.tvlauncher.tvlive.update.UpdateManager;
 import com.cyrano.tvlauncher.utils.ChannelSource;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.ysxsbk.dazhong.R;
@@ -109,7 +108,7 @@ public class TVLivePlayer extends BaseActivity {
 	@Override
 	protected void initComponents() {
 		preferences = getSharedPreferences("initData", MODE_PRIVATE);
-		serverHost = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.bs, ""), Constant.d);
+		serverHost = PrefsUtil.getSecret(this, Constant.bs);
 		liveType = String.valueOf(getIntent().getStringExtra("liveType"));
 		sourceType = getIntent().getIntExtra("sourceType", 0);
 		regionCode = String.valueOf(getIntent().getStringExtra("regionCode"));

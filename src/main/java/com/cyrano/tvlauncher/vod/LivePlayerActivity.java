@@ -23,7 +23,6 @@ import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.Api;
 import com.cyrano.tvlauncher.BaseActivity;
 import com.cyrano.tvlauncher.utils.ChannelData;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -186,7 +185,7 @@ public class LivePlayerActivity extends BaseActivity {
 	}
 
 	private String host() {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		return PrefsUtil.getSecret(this, Constant.s);
 	}
 
 

@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.Api;
 import com.cyrano.tvlauncher.BaseActivity;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -140,7 +139,7 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	String host() {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		return PrefsUtil.getSecret(this, Constant.s);
 	}
 
 	void search(int page) {

@@ -24,7 +24,6 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.Api;
 import com.cyrano.tvlauncher.BaseActivity;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.LogUtils;
 import com.cyrano.tvlauncher.utils.OptionValues;
@@ -389,7 +388,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	String host() {
-		return CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		return PrefsUtil.getSecret(this, Constant.s);
 	}
 
 

@@ -95,7 +95,7 @@ public class VodDetailsActivity extends BaseActivity {
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
 		imageLoader = ImageLoader.getInstance();
 		albumDao = new AlbumDao(this);
-		host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		host = PrefsUtil.getSecret(this, Constant.s);
 		nextLink = getIntent().getStringExtra("nextlink");
 		albumType = getIntent().getStringExtra("vodtype");
 	}

@@ -94,7 +94,7 @@ public class VodTypeActivity extends BaseActivity {
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
 		type = getIntent().getStringExtra("TYPE");
 		typeName = getIntent().getStringExtra("TYPENAME");
-		host = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.s, ""), Constant.d);
+		host = PrefsUtil.getSecret(this, Constant.s);
 	}
 
 	@Override
