@@ -27,6 +27,7 @@ final class StartActs {
 				answer.addProperty("key" + (i + 1), keys[i]);
 			}
 			answer.addProperty("mode", server.mode);
+			answer.add("login_type", server.content.getAsJsonObject("start").get("loginType"));
 			String token = UUID.randomUUID().toString();
 			server.appTokens.add(token);
 			answer.addProperty("authorization", token);
@@ -40,7 +41,12 @@ final class StartActs {
 			if (time == null || !time.equals(CipherUtils.decryptHex(call.form.get("key"), time))) {
 				throw new SecurityException("bad key");
 			}
-			return "{\"code\":\"200\",\"notice_time\":" + server.content.getAsJsonObject("start").get("noticeTime") + "}";
+			JsonObject start = server.content.getAsJsonObject("start");
+			JsonObject answer = new JsonObject();
+			answer.addProperty("code", "200");
+			answer.add("notice", start.get("vodNotice"));
+			answer.add("notice_time", start.get("noticeTime"));
+			return answer.toString();
 		});
 		server.register("home_category", call -> {
 			call.query();

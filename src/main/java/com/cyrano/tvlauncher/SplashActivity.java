@@ -94,6 +94,7 @@ public class SplashActivity extends BaseActivity {
 				PrefsUtil.putString(activity, keys[i], CipherUtils.encryptToHex(json.getString("key" + (i + 1)), Constant.d));
 			}
 			PrefsUtil.putInt(activity, Constant.ue, json.getInt("mode"));
+			PrefsUtil.putInt(activity, "login_type", json.optInt("login_type"));
 			PrefsUtil.putString(activity, "Authorization", CipherUtils.encryptToHex(json.getString("authorization"), Constant.d));
 			activity.imageUrl = json.optString("image");
 			activity.countdown = json.optInt("countdown", activity.countdown);
@@ -105,10 +106,12 @@ public class SplashActivity extends BaseActivity {
 		}
 	}
 
-	/** 公告：播放页公告显示的秒数 */
+	/** 公告：播放页的公告与它显示的秒数 */
 	void handleResponse(String response) {
 		try {
-			PrefsUtil.putInt(this, "Vod_Notice_end_time", new JSONObject(response).getInt("notice_time"));
+			JSONObject json = new JSONObject(response);
+			PrefsUtil.putString(this, "Vod_Notice", json.optString("notice"));
+			PrefsUtil.putInt(this, "Vod_Notice_end_time", json.getInt("notice_time"));
 		} catch (Exception e) {
 			handler.sendEmptyMessage(9);
 		}

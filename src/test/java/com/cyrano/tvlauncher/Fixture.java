@@ -52,6 +52,14 @@ public final class Fixture {
         return server;
     }
 
+    /** Runs SplashActivity against the server until it has stored the start's answers. */
+    public static void splash(StubServer server) throws InterruptedException {
+        PrefsUtil.putString(app(), "server_host", server.host());
+        PrefsUtil.putInt(app(), "Vod_Notice_end_time", 0);
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> PrefsUtil.getInt(splash, "Vod_Notice_end_time", 0) > 0);
+    }
+
     /** An account on the server, logged in on the app as the login stores it. */
     public static StubServer.User login(StubServer server, String name) {
         StubServer.User user = new StubServer.User();

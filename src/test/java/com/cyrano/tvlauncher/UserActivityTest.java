@@ -225,7 +225,7 @@ public class UserActivityTest {
         press(login, DialogInterface.BUTTON_NEUTRAL);
         awaitToast("账号已存在");
 
-        PrefsUtil.putInt(activity, "login_type", 2);
+        Fixture.splash(server); // the server's login_type 2: registration needs a code
         activity.showLogin();
         login = alert();
         type(login, R.id.et_login_name, "ivy");

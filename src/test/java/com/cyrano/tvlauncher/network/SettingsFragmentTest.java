@@ -74,16 +74,28 @@ public class SettingsFragmentTest {
             assertNotNull(root.findViewById(TILES[i]));
         }
         assertEquals(SettingRemoteActivity.class, opened(root, R.id.setting_iv_remote));
-        assertNull(opened(root, R.id.setting_iv_network));
-        assertEquals(home.getString(R.string.Not_yet_activated), ShadowToast.getTextOfLatestToast());
-        PrefsUtil.putInt(home, "login_type", 2);
-        assertEquals(SettingInvActivity.class, opened(root, R.id.setting_iv_network));
         assertEquals(SettingPlayActivity.class, opened(root, R.id.setting_iv_play));
         assertEquals(ClearActivity.class, opened(root, R.id.setting_iv_clean));
         assertEquals(SettingWallpaperActivity.class, opened(root, R.id.setting_iv_wallpaper));
         assertEquals(OtherActivity.class, opened(root, R.id.setting_iv_other));
         assertEquals(SettingActActvity.class, opened(root, R.id.setting_iv_act));
         assertEquals(AboutActivity.class, opened(root, R.id.setting_iv_about));
+    }
+
+    /** The start's login_type: 2 opens the network settings, another value says it is not activated. */
+    @Test
+    public void networkTileFollowsTheStartsLoginType() throws Exception {
+        stubserver.StubServer server = Fixture.server();
+        try {
+            Fixture.splash(server);
+            assertEquals(SettingInvActivity.class, opened(page(0), R.id.setting_iv_network));
+            server.content.getAsJsonObject("start").addProperty("loginType", 1);
+            Fixture.splash(server);
+            assertNull(opened(page(0), R.id.setting_iv_network));
+            assertEquals(home.getString(R.string.Not_yet_activated), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

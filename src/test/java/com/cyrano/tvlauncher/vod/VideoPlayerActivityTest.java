@@ -98,6 +98,17 @@ public class VideoPlayerActivityTest {
         assertEquals(server.host() + "/media/201-3.mp4", entry.get("link"));
     }
 
+    /** The start's notice shows over the player and hides after the seconds the start gave. */
+    @Test
+    public void theStartsNoticeShowsForItsTime() throws Exception {
+        Fixture.splash(server);
+        VideoPlayerActivity activity = play("101", 0, 0);
+        assertEquals("Enjoy the show: new episodes every Friday", activity.noticeText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.noticeLayout.getVisibility());
+        advance(8000);
+        assertEquals(android.view.View.GONE, activity.noticeLayout.getVisibility());
+    }
+
     @Test
     public void menuChoiceIsStoredAndApplied() throws Exception {
         VideoPlayerActivity activity = play("101", 0, 0);
