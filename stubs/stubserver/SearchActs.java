@@ -71,7 +71,10 @@ final class SearchActs {
 			for (String field : new String[] {"id", "title", "pic", "score"}) {
 				item.add(field, video.get(field));
 			}
-			item.addProperty("state", video.getAsJsonArray("episodes").size() + " episodes");
+			// episodes as the details act reads them: the first source line's, or the video's own
+			JsonArray episodes = video.has("sources") ? video.getAsJsonArray("sources").get(0).getAsJsonObject()
+					.getAsJsonArray("episodes") : video.getAsJsonArray("episodes");
+			item.addProperty("state", episodes.size() + " episodes");
 			data.add(item);
 		}
 		JsonObject answer = new JsonObject();

@@ -8,9 +8,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class SettingsActs {
 	static void register(StubServer server) {
@@ -33,12 +39,18 @@ final class SettingsActs {
 			answer.add("data", data);
 			return answer.toString();
 		});
-		// each wallpaper image: an SVG filled with the wallpaper's colour (the server only answers text)
+		// each wallpaper image: a PNG filled with the wallpaper's colour, its bytes as ISO-8859-1 text
 		for (JsonElement element : wallpapers) {
 			JsonObject wallpaper = element.getAsJsonObject();
-			server.route("/wallpapers/" + wallpaper.get("file").getAsString(), call ->
-					"<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"1920\" height=\"1080\"><rect width=\"100%\" height=\"100%\" fill=\""
-							+ wallpaper.get("color").getAsString() + "\"/></svg>");
+			server.route("/wallpapers/" + wallpaper.get("file").getAsString(), call -> {
+				BufferedImage image = new BufferedImage(192, 108, BufferedImage.TYPE_INT_RGB);
+				Graphics2D graphics = image.createGraphics();
+				graphics.setColor(Color.decode(wallpaper.get("color").getAsString()));
+				graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+				ByteArrayOutputStream png = new ByteArrayOutputStream();
+				ImageIO.write(image, "png", png);
+				return png.toString("ISO-8859-1");
+			});
 		}
 
 		server.route("/about", call -> answer("200", "content", server.content.get("about").getAsString()));

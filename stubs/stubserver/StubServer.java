@@ -147,8 +147,9 @@ public final class StubServer {
 			body = "{\"code\":\"500\",\"msg\":\"" + e + "\"}";
 		}
 		try {
-			byte[] bytes = body.getBytes(body.startsWith("PK\u0003\u0004") ? "ISO-8859-1" : "UTF-8"); // zip packages are sent as bytes
-			exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+			boolean png = body.startsWith("\u0089PNG");
+			byte[] bytes = body.getBytes(png || body.startsWith("PK\u0003\u0004") ? "ISO-8859-1" : "UTF-8"); // zip packages and images are sent as bytes
+			exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "text/html; charset=utf-8");
 			exchange.sendResponseHeaders(status, bytes.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(bytes);

@@ -1,6 +1,6 @@
 // Part of the server replacement (see StubServer): the acts of one area of the app.
 // VIP (EmpowerActivity): the account's VIP expiry, the plans and pay ways of content.json "vip", orders,
-// and redemption cards. Billing is a plain stand-in: no payment ever arrives, so every order stays unpaid.
+// and redemption cards (content.json holds none). Billing is a plain stand-in: no payment ever arrives, so every order stays unpaid.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -102,12 +102,17 @@ public class EmpowerActivityTest {
     public void redemptionCardExtendsTheAccountOnce() throws Exception {
         EmpowerActivity activity = open();
         activity.codeInput.setText("CARD-30-0001");
+        activity.findViewById(R.id.empower_submit).performClick();
+        String failure = activity.getString(R.string.fail) + "invalid card";
+        Fixture.await(() -> failure.equals(ShadowToast.getTextOfLatestToast())); // the server's own data holds no card
+        ShadowToast.reset();
+        server.content.getAsJsonObject("vip").getAsJsonArray("cards")
+                .add(com.google.gson.JsonParser.parseString("{\"kami\":\"CARD-30-0001\",\"days\":30}"));
         String expected = String.valueOf(Long.parseLong(alice.vip) + 30 * 86400L);
         activity.findViewById(R.id.empower_submit).performClick();
         Fixture.await(() -> TimeUtil.formatDate(expected, "").equals(vipText(activity)));
         assertEquals(expected, alice.vip);
         activity.findViewById(R.id.empower_submit).performClick();
-        String failure = activity.getString(R.string.fail) + "invalid card";
         Fixture.await(() -> failure.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(expected, alice.vip);
     }

@@ -47,6 +47,8 @@ public class SettingActActvityTest {
     @Test
     public void checkInAndRedeemAreRecordedForTheUserAndRefreshTheInfo() throws Exception {
         StubServer.User alice = Fixture.login(server, "alice");
+        server.content.getAsJsonObject("act").add("gifts", com.google.gson.JsonParser.parseString( // the server's own data holds none
+                "[{\"fid\":\"1\",\"name\":\"VIP 1 day\",\"cost\":\"10\",\"days\":\"1\"},{\"fid\":\"2\",\"name\":\"VIP 7 days\",\"cost\":\"60\",\"days\":\"7\"}]"));
         SettingActActvity activity = Robolectric.buildActivity(SettingActActvity.class).setup().get();
         Fixture.await(() -> text(activity, R.id.act_points).equals(activity.getString(R.string.act_points, "0")));
         Fixture.await(() -> text(activity, R.id.act_gift).startsWith("VIP 1 day"));

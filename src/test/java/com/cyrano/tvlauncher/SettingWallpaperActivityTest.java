@@ -1,12 +1,9 @@
 package com.cyrano.tvlauncher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
 
@@ -21,12 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -44,15 +37,11 @@ public class SettingWallpaperActivityTest {
         server.stop();
     }
 
+    /** The chosen wallpaper is downloaded, and Home, told of it, shows it decoded as its background. */
     @Test
-    public void clickDownloadsTheWallpaperAndTellsHome() throws Exception {
-        List<String> told = new ArrayList<>();
-        Fixture.app().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                told.add(intent.getStringExtra("wallpaperFileName"));
-            }
-        }, new IntentFilter(SettingWallpaperActivity.ACTION_WALLPAPER), Context.RECEIVER_NOT_EXPORTED);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenWallpaperBecomesHomesBackground() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SettingWallpaperActivity activity = Robolectric.buildActivity(SettingWallpaperActivity.class).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.wallpaper_grid);
         Fixture.await(() -> grid.getAdapter() != null);
@@ -61,10 +50,9 @@ public class SettingWallpaperActivityTest {
 
         grid.performItemClick(null, 1, 1);
         assertEquals(activity.getString(R.string.Set_successfully), ShadowToast.getTextOfLatestToast());
-        Fixture.await(() -> !told.isEmpty());
-        assertEquals("forest.svg", told.get(0));
-        String image = new String(Files.readAllBytes(new File(activity.getFilesDir(), "forest.svg").toPath()), "UTF-8");
-        assertTrue(image.contains("#228B22"));
+        View root = home.findViewById(R.id.home_root);
+        Fixture.await(() -> root.getBackground() instanceof BitmapDrawable);
+        assertEquals(Color.parseColor("#228B22"), ((BitmapDrawable) root.getBackground()).getBitmap().getPixel(0, 0));
     }
 
     @Test

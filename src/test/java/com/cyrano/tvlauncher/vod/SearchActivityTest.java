@@ -59,6 +59,19 @@ public class SearchActivityTest {
         assertEquals("102", details.getStringExtra("nextlink"));
     }
 
+    /** Each letter's answer lists every video that matches, with source lines (Mountain Echo) or episodes alone. */
+    @Test
+    public void everyMatchingVideoIsListedLetterByLetter() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        int[] found = {2, 2, 1, 1, 1, 1, 1, 1}; // M and MO also match Silver Moon (episodes alone)
+        for (int i = 0; i < found.length; i++) {
+            type(activity, "MOUNTAIN".substring(i, i + 1));
+            Fixture.await(() -> activity.dataList != null);
+            assertEquals(found[i], results(activity));
+            assertEquals("Mountain Echo", ((VodDataInfo) activity.listView.getAdapter().getItem(0)).getTitle());
+        }
+    }
+
     @Test
     public void theDetailsScreenSearchesItsTitle() throws Exception {
         Intent intent = new Intent(Fixture.app(), SearchActivity.class).putExtra("TYPE", "ALL").putExtra("NAME", "long road");
