@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	/** 服务器地址：设置项 server_host，默认取资源中的本机地址 */
-	static String serverHost(Context context) {
+	public static String serverHost(Context context) {
 		return PrefsUtil.getString(context, "server_host", context.getString(R.string.server_host));
 	}
 

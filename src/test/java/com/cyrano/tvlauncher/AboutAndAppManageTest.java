@@ -44,6 +44,8 @@ public class AboutAndAppManageTest {
         TextView content = (TextView) activity.findViewById(R.id.about_content);
         Fixture.await(() -> content.getText().length() > 0);
         assertEquals(server.content.get("about").getAsString(), content.getText().toString());
+        assertEquals(activity.getString(R.string.about_version, "1.0"),
+                ((TextView) activity.findViewById(R.id.about_version)).getText().toString());
     }
 
     private static void install(String name, boolean system) {

@@ -74,6 +74,12 @@ public class HomeTest {
     public void lockedCategoryAsksForThePasswordAndLiveNeedsVip() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.home_category_3).performClick();
+        AlertDialog wrong = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(wrong).getView()).setText("9999");
+        wrong.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        home.findViewById(R.id.home_category_3).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("1234");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

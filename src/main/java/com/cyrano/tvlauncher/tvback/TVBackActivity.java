@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.cyrano.tvlauncher.BaseActivity;
+import com.cyrano.tvlauncher.SplashActivity;
 import com.cyrano.tvlauncher.application.MyApplication;
 import com.cyrano.tvlauncher.parser.XmlFeedParser;
 import com.cyrano.tvlauncher.tvback.adapter.ChannelAdapter;
@@ -140,8 +141,10 @@ public class TVBackActivity extends BaseActivity {
 		XmlFeedParser.parse(host() + "/tvback/channels.xml", new ChannelXmlHandler(this, 1));
 	}
 
+	/** 启动页保存的地址；本入口先于主程序打开时取地址设置 */
 	private String host() {
-		return PrefsUtil.getSecret(this, Constant.s);
+		String host = PrefsUtil.getSecret(this, Constant.s);
+		return host.isEmpty() ? SplashActivity.serverHost(this) : host;
 	}
 
 	void handleActivityMessage(Message msg) {

@@ -164,6 +164,7 @@ public class TVLivePlayer extends BaseActivity {
 		loadDecodeMode();
 		applyPlayPre();
 		applyDelayTime();
+		ratioIndex = Math.max(0, ChannelSource.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
 		speedHandler.post(speedMonitor);
 		new UpdateManager(this, mainHandler, serverHost + "/live").start();
 	}
@@ -335,6 +336,7 @@ public class TVLivePlayer extends BaseActivity {
 
 	void applyDelayTime() {
 		delayTime = preferences.getInt("delay_time", 8000);
+		delayTimeIndex = Math.max(0, ChannelSource.getOptionItems(4).indexOf(delayTime / 1000 + "秒"));
 	}
 
 	/** 设置菜单：主菜单 */

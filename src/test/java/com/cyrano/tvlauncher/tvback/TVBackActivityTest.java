@@ -42,12 +42,14 @@ public class TVBackActivityTest {
         server.stop();
     }
 
-    /** Opens the screen from the launcher entry, picks CCTV-1 and today's programme at the given row. */
+    /** Opens the screen from the launcher entry on a new install (only the address setting), picks CCTV-1 and today's programme at the given row. */
     private TVBackActivity play(int row) throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(Fixture.app().getPackageName());
         assertTrue(Fixture.app().getPackageManager().queryIntentActivities(launch, 0).stream()
                 .anyMatch(r -> r.activityInfo.name.equals(TVBackActivity.class.getName())));
+        Fixture.app().getSharedPreferences("initData", android.content.Context.MODE_PRIVATE).edit().clear()
+                .putString("server_host", server.host()).commit();
         TVBackActivity activity = Robolectric.buildActivity(TVBackActivity.class, launch).setup().get();
         Fixture.await(() -> activity.channelListView.getCount() == 2);
         shadowOf(activity.channelListView).performItemClick(0);

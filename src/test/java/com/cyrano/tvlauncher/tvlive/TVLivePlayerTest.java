@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.cyrano.tvlauncher.Fixture;
 
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -92,6 +96,35 @@ public class TVLivePlayerTest {
         player.settingListView.performItemClick(null, 1, 1);
         player.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, null);
         assertEquals(0, player.channelIndex);
+    }
+
+    /** The ticked option of the open sub-menu. */
+    private static String ticked(TVLivePlayer player) {
+        android.widget.ListAdapter items = player.settingListView.getAdapter();
+        for (int i = 0; i < items.getCount(); i++) {
+            String item = ((TextView) items.getView(i, null, player.settingListView)).getText().toString();
+            if (item.startsWith("√ ")) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The next start applies the stored ratio and timeout, and the menu ticks them with the stored decode. */
+    @Test
+    public void storedChoicesAreTickedAtTheNextStart() throws Exception {
+        Fixture.app().getSharedPreferences("initData", android.content.Context.MODE_PRIVATE).edit()
+                .putString("play_ratio", "16:9缩放").putInt("delay_time", 15000).putInt("mIsHwDecode", 1).commit();
+        TVLivePlayer.ratioIndex = TVLivePlayer.delayTimeIndex = TVLivePlayer.decodeIndex = 0; // a new process
+        TVLivePlayer player = play();
+        player.onKeyDown(KeyEvent.KEYCODE_MENU, null);
+        List<String> ticked = new ArrayList<>();
+        for (int menu : new int[] {0, 1, 3}) {
+            player.settingListView.performItemClick(null, menu, menu);
+            ticked.add(ticked(player));
+            new KeyHandler(player).onKey(player.settingListView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+        assertEquals(Arrays.asList("√ 硬解码", "√ 16:9缩放", "√ 15秒"), ticked);
     }
 
     @Test
