@@ -127,6 +127,7 @@ public class EmpowerActivity extends BaseActivity {
 			}
 			vipExpireTime = json.getString("vip");
 			sharedPreferences.edit().putString("vip", vipExpireTime).commit();
+			HomeActivity.sendRefresh(this);
 			handler.sendEmptyMessage("999999999".equals(vipExpireTime) ? 1 : 2);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,6 +207,7 @@ public class EmpowerActivity extends BaseActivity {
 	/** 支付成功：保存新的到期时间并刷新显示 */
 	void upgradeVip() {
 		sharedPreferences.edit().putString("vip", vipExpireTime).commit();
+		HomeActivity.sendRefresh(this);
 		handler.sendEmptyMessage("999999999".equals(vipExpireTime) ? 1 : 2);
 	}
 

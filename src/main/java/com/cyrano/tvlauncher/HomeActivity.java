@@ -341,6 +341,11 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
+	/** 通知首页：登录状态或会员状态已变 */
+	static void sendRefresh(Context context) {
+		context.sendBroadcast(new Intent(ACTION_REFRESH).setPackage(context.getPackageName()));
+	}
+
 	/** 用户名与会员状态 */
 	void showUserState() {
 		String vip = sharedPreferences.getString("vip", null);

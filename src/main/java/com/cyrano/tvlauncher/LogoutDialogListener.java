@@ -18,6 +18,7 @@ final class LogoutDialogListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     if (this.action == 0) {
       this.activity.sharedPreferences.edit().putString("userName", null).putString("passWord", null).putString("vip", null).putString("fen", null).putString("ckinfo", null).commit();
+      HomeActivity.sendRefresh(this.activity);
       this.activity.hintText.setText(R.string.not_logged_on);
       this.activity.loginText.setText(R.string.no_login);
     } else {

@@ -183,6 +183,7 @@ public class SettingActActvity extends BaseActivity {
 			points = json.optString("points", "0");
 			checkedIn = json.optBoolean("checked");
 			preferences.edit().putString("vip", json.optString("vip", "0")).commit();
+			HomeActivity.sendRefresh(this);
 			handler.sendEmptyMessage(4);
 		} else if (CODE_INVALID_ACCOUNT.equals(json.optString("code"))) {
 			resultMessage = json.optString("msg");

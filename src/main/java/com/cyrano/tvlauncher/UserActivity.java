@@ -211,6 +211,7 @@ public class UserActivity extends BaseActivity {
 			sharedPreferences.edit().putString("userName", nameInput.getText().toString().trim())
 					.putString("passWord", passwordInput.getText().toString().trim())
 					.putString("ckinfo", json.getString("token")).putString("vip", json.getString("vip")).commit();
+			HomeActivity.sendRefresh(this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return;

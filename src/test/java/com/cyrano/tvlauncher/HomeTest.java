@@ -70,6 +70,50 @@ public class HomeTest {
                 shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 
+    /** Opens the screen Home just started, as the system would. */
+    private static <T extends android.app.Activity> T next(HomeActivity home, Class<T> type) {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void logoutAndLoginOnTheAccountScreenShowOnHome() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.home_user).performClick();
+        UserActivity user = next(home, UserActivity.class);
+        Fixture.await(() -> user.loginText.getText().toString().contains("alice"));
+        user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_account_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fixture.await(() -> text(home, R.id.home_user).equals(home.getString(R.string.not_logged_on)));
+
+        alice.vip = "999999999";
+        user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("alice");
+        ((EditText) login.findViewById(R.id.et_login_pass)).setText("secret1");
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fixture.await(() -> text(home, R.id.home_user).equals("alice")
+                && text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+    }
+
+    @Test
+    public void redemptionOnTheVipScreenShowsOnHome() throws Exception {
+        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("kami", "CARD-HOME");
+        card.addProperty("days", 0);
+        cards.add(card);
+        server.content.getAsJsonObject("vip").add("cards", cards);
+        HomeActivity home = home();
+        home.findViewById(R.id.home_category_4).performClick();
+        EmpowerActivity empower = next(home, EmpowerActivity.class);
+        empower.codeInput.setText("CARD-HOME");
+        empower.findViewById(R.id.empower_submit).performClick();
+        Fixture.await(() -> text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+    }
+
     @Test
     public void lockedCategoryAsksForThePasswordAndLiveNeedsVip() throws Exception {
         HomeActivity home = home();
