@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -25,6 +26,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -54,6 +56,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 首页：推荐页、专题页（Topic 不为 0 时）、设置页，底部分类，时钟、网络、用户与会员状态、公告
@@ -112,6 +115,7 @@ public class HomeActivity extends BaseActivity {
 	private TextView userText;
 	private TextView vipText;
 	private TextView noticeText;
+	private LinearLayout appRow;
 	private String host;
 	private WallpaperReceiver wallpaperReceiver;
 	private HomeRefreshReceiver refreshReceiver;
@@ -157,6 +161,7 @@ public class HomeActivity extends BaseActivity {
 		userText = (TextView) findViewById(R.id.home_user);
 		vipText = (TextView) findViewById(R.id.home_vip);
 		noticeText = (TextView) findViewById(R.id.notice);
+		appRow = (LinearLayout) findViewById(R.id.home_apps);
 	}
 
 	@Override
@@ -208,7 +213,6 @@ public class HomeActivity extends BaseActivity {
 		});
 		setWallpaper(sharedPreferences.getString("wallpaperFileName", ""));
 		showUserState();
-		new Thread(new InstalledPackagesLoader(this)).start();
 		wallpaperReceiver = new WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(SettingWallpaperActivity.ACTION_WALLPAPER), RECEIVER_NOT_EXPORTED);
 		refreshReceiver = new HomeRefreshReceiver(this);
@@ -221,6 +225,14 @@ public class HomeActivity extends BaseActivity {
 		requestNotice();
 		requestDevice();
 		refresh();
+	}
+
+	/** 回到首页：重读已安装应用，显示首页应用 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		new InstalledPackagesLoader(this).run();
+		showApps();
 	}
 
 	@Override
@@ -359,6 +371,30 @@ public class HomeActivity extends BaseActivity {
 		} else {
 			vipText.setText(TimeUtil.formatDate(vip, ""));
 		}
+	}
+
+	/** 首页应用：应用管理中加入首页的应用，点击打开 */
+	void showApps() {
+		appRow.removeAllViews();
+		Set<String> apps = new AppManager(this).getAll();
+		PackageManager manager = getPackageManager();
+		for (PackageInfo info : installedPackages) {
+			if (apps.contains(info.packageName)) {
+				Intent launch = manager.getLaunchIntentForPackage(info.packageName);
+				addTile(appRow, info.applicationInfo.loadLabel(manager), v -> startActivity(launch))
+						.setImageDrawable(info.applicationInfo.loadIcon(manager));
+			}
+		}
+	}
+
+	/** 一格（电视台网格的格式）：名称与图片，点击执行 listener；返回图片 */
+	private ImageView addTile(LinearLayout row, CharSequence name, View.OnClickListener listener) {
+		View tile = getLayoutInflater().inflate(R.layout.tv_station_item, null);
+		((TextView) tile.findViewById(R.id.tv_station_name)).setText(name);
+		tile.setFocusable(true);
+		tile.setOnClickListener(listener);
+		row.addView(tile);
+		return (ImageView) tile.findViewById(R.id.tv_station_pic);
 	}
 
 	void showNotice() {

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,34 @@ public class AboutAndAppManageTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void appAddedInTheAppManagerShowsOnHomeOpensAndLeavesWhenRemoved() {
+        install("com.example.player", false);
+        install("com.example.other", false);
+        ComponentName main = new ComponentName("com.example.player", "com.example.player.Main");
+        shadowOf(Fixture.app().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(Fixture.app().getPackageManager()).addIntentFilterForActivity(main,
+                new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().tabGroup.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.setting_iv_other).performClick();
+        OtherActivity other = Fixture.next(home.get(), OtherActivity.class);
+        other.findViewById(R.id.setting_other_apps).performClick();
+        AppManageActivity manager = Fixture.next(other, AppManageActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        menuOf(manager, "com.example.player").performItemClick(null, 0, 0);
+
+        LinearLayout apps = (LinearLayout) home.pause().resume().get().findViewById(R.id.home_apps);
+        assertEquals(1, apps.getChildCount());
+        assertEquals("com.example.player", ((TextView) apps.getChildAt(0).findViewById(R.id.tv_station_name)).getText().toString());
+        apps.getChildAt(0).performClick();
+        assertEquals(main, shadowOf(home.get()).getNextStartedActivity().getComponent());
+        menuOf(manager, "com.example.player").performItemClick(null, 0, 0);
+        home.pause().resume();
+        assertEquals(0, apps.getChildCount());
     }
 
     @Test

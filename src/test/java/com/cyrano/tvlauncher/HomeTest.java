@@ -70,18 +70,11 @@ public class HomeTest {
                 shadowOf(home).getNextStartedService().getComponent().getClassName());
     }
 
-    /** Opens the screen Home just started, as the system would. */
-    private static <T extends android.app.Activity> T next(HomeActivity home, Class<T> type) {
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void logoutAndLoginOnTheAccountScreenShowOnHome() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.home_user).performClick();
-        UserActivity user = next(home, UserActivity.class);
+        UserActivity user = Fixture.next(home, UserActivity.class);
         Fixture.await(() -> user.loginText.getText().toString().contains("alice"));
         user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_account_logout).performClick();
@@ -108,7 +101,7 @@ public class HomeTest {
         server.content.getAsJsonObject("vip").add("cards", cards);
         HomeActivity home = home();
         home.findViewById(R.id.home_category_4).performClick();
-        EmpowerActivity empower = next(home, EmpowerActivity.class);
+        EmpowerActivity empower = Fixture.next(home, EmpowerActivity.class);
         empower.codeInput.setText("CARD-HOME");
         empower.findViewById(R.id.empower_submit).performClick();
         Fixture.await(() -> text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
