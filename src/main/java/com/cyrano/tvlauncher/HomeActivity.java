@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.cyrano.tvlauncher.dao.CollectDbHelper;
+import com.cyrano.tvlauncher.dao.bean.TVSCollect;
 import com.cyrano.tvlauncher.network.HostActivity;
 import com.cyrano.tvlauncher.network.SettingsFragment;
 import com.cyrano.tvlauncher.network.TopicFragment;
@@ -45,6 +48,7 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import com.cyrano.tvlauncher.view.ExitDialog;
 import com.cyrano.tvlauncher.view.MyService;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ysxsbk.dazhong.R;
 
 import org.json.JSONObject;
@@ -67,6 +71,8 @@ public class HomeActivity extends BaseActivity {
 	private static final int[] CATEGORY_IDS = { R.id.home_category_0, R.id.home_category_1, R.id.home_category_2,
 			R.id.home_category_3, R.id.home_category_4, R.id.home_category_5, R.id.home_category_6,
 			R.id.home_category_7 };
+	/** 首页电视台收藏的位置数 */
+	private static final int STATION_SLOTS = 4;
 	static boolean skipTabCheck;
 	static int currentPage;
 	Context context;
@@ -116,6 +122,7 @@ public class HomeActivity extends BaseActivity {
 	private TextView vipText;
 	private TextView noticeText;
 	private LinearLayout appRow;
+	private LinearLayout stationRow;
 	private String host;
 	private WallpaperReceiver wallpaperReceiver;
 	private HomeRefreshReceiver refreshReceiver;
@@ -162,6 +169,7 @@ public class HomeActivity extends BaseActivity {
 		vipText = (TextView) findViewById(R.id.home_vip);
 		noticeText = (TextView) findViewById(R.id.notice);
 		appRow = (LinearLayout) findViewById(R.id.home_apps);
+		stationRow = (LinearLayout) findViewById(R.id.home_stations);
 	}
 
 	@Override
@@ -227,12 +235,13 @@ public class HomeActivity extends BaseActivity {
 		refresh();
 	}
 
-	/** 回到首页：重读已安装应用，显示首页应用 */
+	/** 回到首页：重读已安装应用，显示首页应用与电视台收藏 */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		new InstalledPackagesLoader(this).run();
 		showApps();
+		showStations();
 	}
 
 	@Override
@@ -383,6 +392,24 @@ public class HomeActivity extends BaseActivity {
 				Intent launch = manager.getLaunchIntentForPackage(info.packageName);
 				addTile(appRow, info.applicationInfo.loadLabel(manager), v -> startActivity(launch))
 						.setImageDrawable(info.applicationInfo.loadIcon(manager));
+			}
+		}
+	}
+
+	/** 电视台收藏：按位置显示台名与台标；选一个位置打开电视台选择（已有收藏时为更新） */
+	void showStations() {
+		stationRow.removeAllViews();
+		SparseArray<TVSCollect> stations = new SparseArray<>();
+		for (TVSCollect station : CollectDbHelper.getInstance(this).getAll()) {
+			stations.put(station.getTvindex(), station);
+		}
+		for (int i = 0; i < STATION_SLOTS; i++) {
+			TVSCollect station = stations.get(i);
+			Intent intent = new Intent(this, TvStationActivity.class).putExtra("index", i).putExtra("isUpdate", station != null);
+			ImageView picture = addTile(stationRow, station == null ? getString(R.string.home_station_add) : station.getChannelname(),
+					v -> startActivity(intent));
+			if (station != null) {
+				ImageLoader.getInstance().displayImage(station.getChannelpic(), picture);
 			}
 		}
 	}

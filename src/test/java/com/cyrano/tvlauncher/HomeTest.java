@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.network.TopicFragment;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.vod.VodTypeActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +36,7 @@ import stubserver.StubServer;
 public class HomeTest {
     private StubServer server;
     private StubServer.User alice;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -49,8 +53,9 @@ public class HomeTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private HomeActivity home() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Fixture.await(() -> text(home, R.id.home_category_0).equals("Movies") && home.toastMessage != null
                 && home.firstPage.itemViews != null && home.firstPage.itemViews[3].getVisibility() == View.VISIBLE);
         return home;
@@ -105,6 +110,22 @@ public class HomeTest {
         empower.codeInput.setText("CARD-HOME");
         empower.findViewById(R.id.empower_submit).performClick();
         Fixture.await(() -> text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+    }
+
+    @Test
+    public void stationPickedForASlotShowsOnHomeAndReplacingUpdatesIt() throws Exception {
+        HomeActivity home = home();
+        LinearLayout slots = (LinearLayout) home.findViewById(R.id.home_stations);
+        for (int pick = 0; pick < 2; pick++) {
+            slots.getChildAt(1).performClick();
+            TvStationActivity picker = Fixture.next(home, TvStationActivity.class);
+            Fixture.await(() -> picker.gridView.getAdapter() != null);
+            picker.gridView.performItemClick(null, pick, pick);
+            controller.pause().resume();
+            assertEquals(picker.stationList.get(pick).getChannelname(),
+                    ((TextView) slots.getChildAt(1).findViewById(R.id.tv_station_name)).getText().toString());
+        }
+        assertEquals(1, CollectDbHelper.getInstance(home).getAll().size());
     }
 
     @Test
