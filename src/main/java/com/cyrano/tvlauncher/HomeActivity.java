@@ -46,7 +46,7 @@ import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
 import com.cyrano.tvlauncher.view.ExitDialog;
-import com.cyrano.tvlauncher.view.MyService;
+import com.cyrano.tvlauncher.view.JSONService;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ysxsbk.dazhong.R;
@@ -227,7 +227,7 @@ public class HomeActivity extends BaseActivity {
 		registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH), RECEIVER_NOT_EXPORTED);
 		networkReceiver = new NetworkStateReceiver(this);
 		registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), RECEIVER_EXPORTED);
-		startService(new Intent(this, MyService.class));
+		startService(new Intent(this, JSONService.class));
 		clockHandler.sendEmptyMessage(1);
 		requestCategories();
 		requestNotice();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.network.TopicFragment;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.view.JSONService;
 import com.cyrano.tvlauncher.vod.VodTypeActivity;
 import com.ysxsbk.dazhong.R;
 
@@ -26,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
 
@@ -71,8 +75,17 @@ public class HomeTest {
         assertEquals("VIP", text(home, R.id.home_category_6));
         assertTrue(text(home, R.id.home_time).matches("\\d\\d:\\d\\d"));
         assertEquals(2, home.tabGroup.getChildCount());
-        assertEquals(com.cyrano.tvlauncher.view.MyService.class.getName(),
-                shadowOf(home).getNextStartedService().getComponent().getClassName());
+        // The started service fetches the config (recorded here) and polls the params (their notice is toasted).
+        AtomicBoolean config = new AtomicBoolean();
+        server.route("/config.php", call -> {
+            config.set(true);
+            return "";
+        });
+        Intent started = shadowOf(home).getNextStartedService();
+        assertEquals(JSONService.class.getName(), started.getComponent().getClassName());
+        ServiceController<JSONService> service = Robolectric.buildService(JSONService.class, started).create();
+        Fixture.await(() -> config.get() && ShadowToast.showedToast("Tonight: the final at 20:00"));
+        service.destroy();
     }
 
     @Test
