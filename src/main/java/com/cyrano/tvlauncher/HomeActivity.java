@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +27,15 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.cyrano.tvlauncher.dao.CollectDbHelper;
+import com.cyrano.tvlauncher.dao.bean.TVSCollect;
 import com.cyrano.tvlauncher.network.HostActivity;
 import com.cyrano.tvlauncher.network.SettingsFragment;
 import com.cyrano.tvlauncher.network.TopicFragment;
@@ -41,8 +46,9 @@ import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.TimeUtil;
 import com.cyrano.tvlauncher.view.ExitDialog;
-import com.cyrano.tvlauncher.view.MyService;
+import com.cyrano.tvlauncher.view.JSONService;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ysxsbk.dazhong.R;
 
 import org.json.JSONObject;
@@ -54,6 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 首页：推荐页、专题页（Topic 不为 0 时）、设置页，底部分类，时钟、网络、用户与会员状态、公告
@@ -64,6 +71,8 @@ public class HomeActivity extends BaseActivity {
 	private static final int[] CATEGORY_IDS = { R.id.home_category_0, R.id.home_category_1, R.id.home_category_2,
 			R.id.home_category_3, R.id.home_category_4, R.id.home_category_5, R.id.home_category_6,
 			R.id.home_category_7 };
+	/** 首页电视台收藏的位置数 */
+	private static final int STATION_SLOTS = 4;
 	static boolean skipTabCheck;
 	static int currentPage;
 	Context context;
@@ -112,6 +121,8 @@ public class HomeActivity extends BaseActivity {
 	private TextView userText;
 	private TextView vipText;
 	private TextView noticeText;
+	private LinearLayout appRow;
+	private LinearLayout stationRow;
 	private String host;
 	private WallpaperReceiver wallpaperReceiver;
 	private HomeRefreshReceiver refreshReceiver;
@@ -157,6 +168,8 @@ public class HomeActivity extends BaseActivity {
 		userText = (TextView) findViewById(R.id.home_user);
 		vipText = (TextView) findViewById(R.id.home_vip);
 		noticeText = (TextView) findViewById(R.id.notice);
+		appRow = (LinearLayout) findViewById(R.id.home_apps);
+		stationRow = (LinearLayout) findViewById(R.id.home_stations);
 	}
 
 	@Override
@@ -208,19 +221,27 @@ public class HomeActivity extends BaseActivity {
 		});
 		setWallpaper(sharedPreferences.getString("wallpaperFileName", ""));
 		showUserState();
-		new Thread(new InstalledPackagesLoader(this)).start();
 		wallpaperReceiver = new WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(SettingWallpaperActivity.ACTION_WALLPAPER), RECEIVER_NOT_EXPORTED);
 		refreshReceiver = new HomeRefreshReceiver(this);
 		registerReceiver(refreshReceiver, new IntentFilter(ACTION_REFRESH), RECEIVER_NOT_EXPORTED);
 		networkReceiver = new NetworkStateReceiver(this);
 		registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), RECEIVER_EXPORTED);
-		startService(new Intent(this, MyService.class));
+		startService(new Intent(this, JSONService.class));
 		clockHandler.sendEmptyMessage(1);
 		requestCategories();
 		requestNotice();
 		requestDevice();
 		refresh();
+	}
+
+	/** 回到首页：重读已安装应用，显示首页应用与电视台收藏 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		new InstalledPackagesLoader(this).run();
+		showApps();
+		showStations();
 	}
 
 	@Override
@@ -341,6 +362,11 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
+	/** 通知首页：登录状态或会员状态已变 */
+	static void sendRefresh(Context context) {
+		context.sendBroadcast(new Intent(ACTION_REFRESH).setPackage(context.getPackageName()));
+	}
+
 	/** 用户名与会员状态 */
 	void showUserState() {
 		String vip = sharedPreferences.getString("vip", null);
@@ -354,6 +380,48 @@ public class HomeActivity extends BaseActivity {
 		} else {
 			vipText.setText(TimeUtil.formatDate(vip, ""));
 		}
+	}
+
+	/** 首页应用：应用管理中加入首页的应用，点击打开 */
+	void showApps() {
+		appRow.removeAllViews();
+		Set<String> apps = new AppManager(this).getAll();
+		PackageManager manager = getPackageManager();
+		for (PackageInfo info : installedPackages) {
+			if (apps.contains(info.packageName)) {
+				Intent launch = manager.getLaunchIntentForPackage(info.packageName);
+				addTile(appRow, info.applicationInfo.loadLabel(manager), v -> startActivity(launch))
+						.setImageDrawable(info.applicationInfo.loadIcon(manager));
+			}
+		}
+	}
+
+	/** 电视台收藏：按位置显示台名与台标；选一个位置打开电视台选择（已有收藏时为更新） */
+	void showStations() {
+		stationRow.removeAllViews();
+		SparseArray<TVSCollect> stations = new SparseArray<>();
+		for (TVSCollect station : CollectDbHelper.getInstance(this).getAll()) {
+			stations.put(station.getTvindex(), station);
+		}
+		for (int i = 0; i < STATION_SLOTS; i++) {
+			TVSCollect station = stations.get(i);
+			Intent intent = new Intent(this, TvStationActivity.class).putExtra("index", i).putExtra("isUpdate", station != null);
+			ImageView picture = addTile(stationRow, station == null ? getString(R.string.home_station_add) : station.getChannelname(),
+					v -> startActivity(intent));
+			if (station != null) {
+				ImageLoader.getInstance().displayImage(station.getChannelpic(), picture);
+			}
+		}
+	}
+
+	/** 一格（电视台网格的格式）：名称与图片，点击执行 listener；返回图片 */
+	private ImageView addTile(LinearLayout row, CharSequence name, View.OnClickListener listener) {
+		View tile = getLayoutInflater().inflate(R.layout.tv_station_item, null);
+		((TextView) tile.findViewById(R.id.tv_station_name)).setText(name);
+		tile.setFocusable(true);
+		tile.setOnClickListener(listener);
+		row.addView(tile);
+		return (ImageView) tile.findViewById(R.id.tv_station_pic);
 	}
 
 	void showNotice() {

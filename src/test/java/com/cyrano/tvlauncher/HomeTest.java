@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.network.TopicFragment;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
+import com.cyrano.tvlauncher.view.JSONService;
 import com.cyrano.tvlauncher.vod.VodTypeActivity;
 import com.ysxsbk.dazhong.R;
 
@@ -23,9 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
 
@@ -33,6 +40,7 @@ import stubserver.StubServer;
 public class HomeTest {
     private StubServer server;
     private StubServer.User alice;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -49,8 +57,9 @@ public class HomeTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private HomeActivity home() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         Fixture.await(() -> text(home, R.id.home_category_0).equals("Movies") && home.toastMessage != null
                 && home.firstPage.itemViews != null && home.firstPage.itemViews[3].getVisibility() == View.VISIBLE);
         return home;
@@ -66,8 +75,70 @@ public class HomeTest {
         assertEquals("VIP", text(home, R.id.home_category_6));
         assertTrue(text(home, R.id.home_time).matches("\\d\\d:\\d\\d"));
         assertEquals(2, home.tabGroup.getChildCount());
-        assertEquals(com.cyrano.tvlauncher.view.MyService.class.getName(),
-                shadowOf(home).getNextStartedService().getComponent().getClassName());
+        // The started service fetches the config (recorded here) and polls the params (their notice is toasted).
+        AtomicBoolean config = new AtomicBoolean();
+        server.route("/config.php", call -> {
+            config.set(true);
+            return "";
+        });
+        Intent started = shadowOf(home).getNextStartedService();
+        assertEquals(JSONService.class.getName(), started.getComponent().getClassName());
+        ServiceController<JSONService> service = Robolectric.buildService(JSONService.class, started).create();
+        Fixture.await(() -> config.get() && ShadowToast.showedToast("Tonight: the final at 20:00"));
+        service.destroy();
+    }
+
+    @Test
+    public void logoutAndLoginOnTheAccountScreenShowOnHome() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.home_user).performClick();
+        UserActivity user = Fixture.next(home, UserActivity.class);
+        Fixture.await(() -> user.loginText.getText().toString().contains("alice"));
+        user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_account_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fixture.await(() -> text(home, R.id.home_user).equals(home.getString(R.string.not_logged_on)));
+
+        alice.vip = "999999999";
+        user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("alice");
+        ((EditText) login.findViewById(R.id.et_login_pass)).setText("secret1");
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Fixture.await(() -> text(home, R.id.home_user).equals("alice")
+                && text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+    }
+
+    @Test
+    public void redemptionOnTheVipScreenShowsOnHome() throws Exception {
+        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("kami", "CARD-HOME");
+        card.addProperty("days", 0);
+        cards.add(card);
+        server.content.getAsJsonObject("vip").add("cards", cards);
+        HomeActivity home = home();
+        home.findViewById(R.id.home_category_4).performClick();
+        EmpowerActivity empower = Fixture.next(home, EmpowerActivity.class);
+        empower.codeInput.setText("CARD-HOME");
+        empower.findViewById(R.id.empower_submit).performClick();
+        Fixture.await(() -> text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+    }
+
+    @Test
+    public void stationPickedForASlotShowsOnHomeAndReplacingUpdatesIt() throws Exception {
+        HomeActivity home = home();
+        LinearLayout slots = (LinearLayout) home.findViewById(R.id.home_stations);
+        for (int pick = 0; pick < 2; pick++) {
+            slots.getChildAt(1).performClick();
+            TvStationActivity picker = Fixture.next(home, TvStationActivity.class);
+            Fixture.await(() -> picker.gridView.getAdapter() != null);
+            picker.gridView.performItemClick(null, pick, pick);
+            controller.pause().resume();
+            assertEquals(picker.stationList.get(pick).getChannelname(),
+                    ((TextView) slots.getChildAt(1).findViewById(R.id.tv_station_name)).getText().toString());
+        }
+        assertEquals(1, CollectDbHelper.getInstance(home).getAll().size());
     }
 
     @Test
