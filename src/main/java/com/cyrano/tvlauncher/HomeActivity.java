@@ -382,14 +382,14 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
-	/** 首页应用：应用管理中加入首页的应用，点击打开 */
+	/** 首页应用：应用管理中加入首页、能打开的应用，点击打开 */
 	void showApps() {
 		appRow.removeAllViews();
 		Set<String> apps = new AppManager(this).getAll();
 		PackageManager manager = getPackageManager();
 		for (PackageInfo info : installedPackages) {
-			if (apps.contains(info.packageName)) {
-				Intent launch = manager.getLaunchIntentForPackage(info.packageName);
+			Intent launch = manager.getLaunchIntentForPackage(info.packageName);
+			if (apps.contains(info.packageName) && launch != null) {
 				addTile(appRow, info.applicationInfo.loadLabel(manager), v -> startActivity(launch))
 						.setImageDrawable(info.applicationInfo.loadIcon(manager));
 			}

@@ -60,7 +60,7 @@ public final class Fixture {
     public static void splash(StubServer server) throws InterruptedException {
         PrefsUtil.putString(app(), "server_host", server.host());
         PrefsUtil.putInt(app(), "Vod_Notice_end_time", 0);
-        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> PrefsUtil.getInt(splash, "Vod_Notice_end_time", 0) > 0);
     }
 
