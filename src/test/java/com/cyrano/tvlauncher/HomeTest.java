@@ -111,12 +111,8 @@ public class HomeTest {
 
     @Test
     public void redemptionOnTheVipScreenShowsOnHome() throws Exception {
-        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
-        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
-        card.addProperty("kami", "CARD-HOME");
-        card.addProperty("days", 0);
-        cards.add(card);
-        server.content.getAsJsonObject("vip").add("cards", cards);
+        server.content.getAsJsonObject("vip").getAsJsonArray("cards")
+                .add(com.google.gson.JsonParser.parseString("{\"kami\":\"CARD-HOME\",\"days\":0}"));
         HomeActivity home = home();
         home.findViewById(R.id.home_category_4).performClick();
         EmpowerActivity empower = Fixture.next(home, EmpowerActivity.class);
