@@ -219,7 +219,6 @@ public class HomeActivity extends BaseActivity {
 				return pages.size();
 			}
 		});
-		setWallpaper(sharedPreferences.getString("wallpaperFileName", ""));
 		showUserState();
 		wallpaperReceiver = new WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(SettingWallpaperActivity.ACTION_WALLPAPER), RECEIVER_NOT_EXPORTED);
@@ -233,12 +232,14 @@ public class HomeActivity extends BaseActivity {
 		requestNotice();
 		requestDevice();
 		refresh();
+		logon();
 	}
 
 	/** 回到首页：重读已安装应用，显示首页应用与电视台收藏 */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		setWallpaper(sharedPreferences.getString("wallpaperFileName", ""));
 		new InstalledPackagesLoader(this).run();
 		showApps();
 		showStations();
@@ -284,10 +285,14 @@ public class HomeActivity extends BaseActivity {
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
-	/** 已登录的账号重新登录，刷新会员状态 */
+	/** 重读已存的账号与会员状态 */
 	void refresh() {
 		userName = sharedPreferences.getString("userName", null);
 		showUserState();
+	}
+
+	/** 已登录的账号重新登录，刷新会员状态 */
+	private void logon() {
 		if (userName != null) {
 			requestQueue.add(new HomeLoginRequest(this, act("user_logon"), new HomeResponseListener(this),
 					new HomeErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),

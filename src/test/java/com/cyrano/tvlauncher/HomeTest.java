@@ -99,14 +99,17 @@ public class HomeTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Fixture.await(() -> text(home, R.id.home_user).equals(home.getString(R.string.not_logged_on)));
 
-        alice.vip = "999999999";
+        // Registering logs in; Home's refresh sends no login of its own, so the account screen's token stays valid.
         user.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) login.findViewById(R.id.et_login_name)).setText("alice");
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("bob");
         ((EditText) login.findViewById(R.id.et_login_pass)).setText("secret1");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Fixture.await(() -> text(home, R.id.home_user).equals("alice")
-                && text(home, R.id.home_vip).equals(home.getString(R.string.Lifetime_VIP)));
+        login.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Fixture.await(() -> user.loginText.getText().toString().startsWith(user.getString(R.string.user_info_account) + "bob"));
+        assertEquals(login, ShadowAlertDialog.getLatestAlertDialog());
+        controller.pause().resume();
+        assertEquals("bob", text(home, R.id.home_user));
+        assertEquals(home.getString(R.string.Expired), text(home, R.id.home_vip));
     }
 
     @Test

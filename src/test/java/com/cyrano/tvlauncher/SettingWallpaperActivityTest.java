@@ -1,6 +1,7 @@
 package com.cyrano.tvlauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,11 +39,12 @@ public class SettingWallpaperActivityTest {
         server.stop();
     }
 
-    /** The chosen wallpaper is downloaded, and Home, told of it, shows it decoded as its background. */
+    /** The chosen wallpaper is downloaded, and Home, told of it, shows it decoded as its background until a one-key clean. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chosenWallpaperBecomesHomesBackground() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         SettingWallpaperActivity activity = Robolectric.buildActivity(SettingWallpaperActivity.class).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.wallpaper_grid);
         Fixture.await(() -> grid.getAdapter() != null);
@@ -53,6 +56,11 @@ public class SettingWallpaperActivityTest {
         View root = home.findViewById(R.id.home_root);
         Fixture.await(() -> root.getBackground() instanceof BitmapDrawable);
         assertEquals(Color.parseColor("#228B22"), ((BitmapDrawable) root.getBackground()).getBitmap().getPixel(0, 0));
+
+        controller.pause();
+        Robolectric.buildActivity(ClearActivity.class).setup().get().findViewById(R.id.all_cache_clear_tv).performClick();
+        controller.resume();
+        assertNull(root.getBackground());
     }
 
     @Test

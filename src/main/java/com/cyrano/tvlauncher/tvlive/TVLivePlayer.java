@@ -162,6 +162,7 @@ public class TVLivePlayer extends BaseActivity {
 	@Override
 	protected void initData() {
 		loadDecodeMode();
+		videoView.setDecodeMode(isHwDecode ? 0 : 1);
 		applyPlayPre();
 		applyDelayTime();
 		ratioIndex = Math.max(0, ChannelSource.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
