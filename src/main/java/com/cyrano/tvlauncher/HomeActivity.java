@@ -219,7 +219,6 @@ public class HomeActivity extends BaseActivity {
 				return pages.size();
 			}
 		});
-		showUserState();
 		wallpaperReceiver = new WallpaperReceiver(this);
 		registerReceiver(wallpaperReceiver, new IntentFilter(SettingWallpaperActivity.ACTION_WALLPAPER), RECEIVER_NOT_EXPORTED);
 		refreshReceiver = new HomeRefreshReceiver(this);

@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	void requestData() {
-		String authorization = CipherUtils.decryptHex(PrefsUtil.getString(this, "Authorization", ""), Constant.d);
+		String authorization = PrefsUtil.getSecret(this, "Authorization");
 		requestQueue.add(new SplashStringRequest(this, serverHost(this) + "/api.php?app=" + Api.appId + "&act=splash",
 				new SplashResponseListener(this), new SplashErrorListener(this), authorization));
 	}

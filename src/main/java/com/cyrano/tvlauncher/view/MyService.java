@@ -8,7 +8,6 @@ import android.os.IBinder;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.DesUtil;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
@@ -36,7 +35,7 @@ public class MyService extends Service {
     }
 
     static void requestParams(MyService service) {
-        service.requestQueue.add(new ServiceParamsRequest(service, CipherUtils.decryptHex(PrefsUtil.getString(service, Constant.s, ""), Constant.d) + Constant.to,
+        service.requestQueue.add(new ServiceParamsRequest(service, PrefsUtil.getSecret(service, Constant.s) + Constant.to,
                 new ParamsResponseListener(service), new ParamsErrorListener(service)));
     }
 

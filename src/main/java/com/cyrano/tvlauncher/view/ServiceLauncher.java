@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.util.Base64;
 
 import com.android.volley.toolbox.StringRequest;
-import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.Rot13Util;
@@ -26,7 +25,7 @@ public final class ServiceLauncher extends Handler {
             return;
         }
         JSONService service = this.service;
-        String url = CipherUtils.decryptHex(PrefsUtil.getString(service, Constant.s, ""), Constant.d) + Rot13Util.rot13(new String(Base64.decode(Constant.vg, 1)));
+        String url = PrefsUtil.getSecret(service, Constant.s) + Rot13Util.rot13(new String(Base64.decode(Constant.vg, 1)));
         service.requestQueue.add(new StringRequest(url, new ConfigResponseListener(this,
                 service), new ConfigErrorListener(this)));
     }
