@@ -319,6 +319,7 @@ public class HomeActivity extends BaseActivity {
 				handler.sendEmptyMessage(2);
 			} else {
 				sharedPreferences.edit().putString("userName", null).putString("ckinfo", null).commit();
+				userName = null;
 				toastMessage = json.optString("msg");
 				handler.sendEmptyMessage(7);
 			}

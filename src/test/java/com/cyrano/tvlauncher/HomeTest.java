@@ -195,5 +195,11 @@ public class HomeTest {
             assertEquals(UserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertEquals(home.getString(R.string.Please_log_in_to_your_account_first), ShadowToast.getTextOfLatestToast());
         }
+        // A stored password the server now refuses logs the account out at Home's start.
+        controller.pause().stop().destroy();
+        Fixture.login(server, "alice").password = "changed";
+        HomeActivity again = home();
+        Fixture.await(() -> text(again, R.id.home_user).equals(again.getString(R.string.not_logged_on)));
+        assertEquals("", text(again, R.id.home_vip));
     }
 }
