@@ -1,6 +1,7 @@
 package com.cyrano.tvlauncher.utils;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 final class AllowAllHostnameVerifier implements HostnameVerifier
@@ -14,6 +15,6 @@ final class AllowAllHostnameVerifier implements HostnameVerifier
     @Override
     public final boolean verify(String paramString, SSLSession paramSSLSession)
     {
-        return true ;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(paramString, paramSSLSession);
     }
 }

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
 /**
- * 图片下载用的 SSL 上下文：信任全部证书
+ * 图片下载用的 SSL 上下文：按系统默认的信任证书校验
  */
 final class SslConfig {
 	final SSLContext sslContext;
