@@ -37,7 +37,7 @@ final class ApkDownloadTask implements Runnable
             {
                 InputStream localInputStream = localHttpResponse.getEntity().getContent();
                 float f = 0.0F;
-                FileOutputStream localFileOutputStream = context.openFileOutput(str1, 3);
+                FileOutputStream localFileOutputStream = context.openFileOutput(str1, Context.MODE_PRIVATE);
                 byte[] arrayOfByte = new byte[8192];
                 while (true)
                 {
@@ -54,7 +54,7 @@ final class ApkDownloadTask implements Runnable
                 }
                 localFileOutputStream.close();
                 localInputStream.close();
-                ToastUtils.installApk(context, str1);
+                ToastUtils.installApk(context, context.getFileStreamPath(str1).getPath());
             }
         }
         catch (Exception localException)
