@@ -165,10 +165,12 @@ public class HomeTest {
     @Test
     public void topicPageWallpaperReceiverAndBackExitDialog() throws Exception {
         PrefsUtil.putInt(Fixture.app(), "Topic", 1);
+        server.content.getAsJsonArray("topics").get(0).getAsJsonObject().addProperty("tjwei", "9"); // a topic with no slot
         HomeActivity home = home();
         assertEquals(3, home.tabGroup.getChildCount());
         TopicFragment topics = home.middlePage;
         Fixture.await(() -> topics.topicViews != null && topics.topicViews[1].getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, topics.topicViews[0].getVisibility());
         topics.topicViews[1].performClick();
         Intent topic = shadowOf(home).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());

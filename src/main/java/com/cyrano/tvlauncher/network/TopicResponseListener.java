@@ -20,6 +20,7 @@ final class TopicResponseListener implements Response.Listener {
 		owner.topicList = topic.getData();
 		int slot = 0;
 		for (int i = 0; i < owner.topicList.size(); i++) {
+			slot = -1;
 			if (((TopicInfo) owner.topicList.get(i)).getTjwei().equals("1")) {
 				owner.topicPosition1 = i;
 				slot = 0;
@@ -70,7 +71,7 @@ final class TopicResponseListener implements Response.Listener {
 			}
 			String str = ((TopicInfo) owner.topicList.get(i)).getSmallpic();
 			LogUtils.debug("TvLog", "paramUrl=" + str);
-			if ((str == null) || (str.contains("null"))) {
+			if ((slot < 0) || (str == null) || (str.contains("null"))) {
 				continue;
 			}
 			TopicFragment.loadTopicImage(owner, slot, str);
