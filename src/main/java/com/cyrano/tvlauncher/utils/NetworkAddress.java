@@ -104,15 +104,15 @@ public final class NetworkAddress
 			mac = getLocalMacAddress();
 		}
 		if(mac==null||mac.isEmpty()){
-			mac=getLocalIpAddress();
-		}
-		if(mac==null||mac.isEmpty()){
 			mac=getMacFromInterfaces();
 		}
         if(mac==null||mac.isEmpty()){
 			mac=getMacFromWlan();
 		}
-		return mac.toLowerCase();
+		if(mac==null||mac.isEmpty()){
+			mac=getLocalIpAddress();
+		}
+		return mac == null ? null : mac.toLowerCase();
 	}
   
   private static String getMacFromInterfaces(){
@@ -217,6 +217,7 @@ public final class NetworkAddress
 				}
 			}
 			input.close();
+			process.destroy();
 
 		} catch (IOException ex) {
 			ex.printStackTrace();
