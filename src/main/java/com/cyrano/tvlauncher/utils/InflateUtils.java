@@ -1,6 +1,7 @@
 package com.cyrano.tvlauncher.utils;
 
 import java.io.ByteArrayOutputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 /**
@@ -25,6 +26,9 @@ public final class InflateUtils {
             byte[] bArr = new byte[256];
             while (!decompresser.finished()) {
                 len = decompresser.inflate(bArr);
+                if (len == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new DataFormatException("incomplete input");
+                }
                 data.write(bArr, 0, len);
             }
             result = data.toByteArray();
