@@ -103,4 +103,12 @@ public class SettingRemoteActivityTest {
             // stopped with the screen
         }
     }
+
+    @Test
+    public void busyPortIsReportedAndTheScreenStillCloses() throws Exception {
+        try (ServerSocket busy = new ServerSocket(port)) {
+            Robolectric.buildActivity(SettingRemoteActivity.class).setup().pause().stop().destroy();
+        }
+        assertEquals("远程安装服务启动失败!", ShadowToast.getTextOfLatestToast());
+    }
 }

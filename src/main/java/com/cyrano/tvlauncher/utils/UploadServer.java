@@ -41,7 +41,8 @@ public final class UploadServer
 
     public final void stop()
     {
-        httpServer.stop();
+        if (httpServer != null)
+            httpServer.stop();
     }
 
     public final void start(int port)
@@ -60,6 +61,8 @@ public final class UploadServer
         }
         catch (Exception localException)
         {
+            httpServer = null;
+            ToastUtils.showToast(context, "远程安装服务启动失败!", R.drawable.toast_err);
         }
     }
 
