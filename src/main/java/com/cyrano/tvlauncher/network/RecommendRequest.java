@@ -46,8 +46,9 @@ final class RecommendRequest extends GsonRequest<Recommend> {
 			exception.printStackTrace();
 		}
         hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-        hashmap.put("time", TimeUtil.getTimestamp());
-        hashmap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+        String time = TimeUtil.getTimestamp();
+        hashmap.put("time", time);
+        hashmap.put("key", CipherUtils.encryptToHex(time, time));
         hashmap.put("os", Integer.toString(android.os.Build.VERSION.SDK_INT));
         hashmap.put("Style",String.valueOf(PrefsUtil.getInt(host.getActivity(), "Interface_Style", 0)));
         return hashmap;

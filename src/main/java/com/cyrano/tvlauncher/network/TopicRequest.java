@@ -51,8 +51,9 @@ final class TopicRequest extends GsonRequest<Topic> {
 		}
 		String str = ToastUtils.buildSign(Constant.c);
 		localHashMap.put("sign", Base64.encodeToString(str.getBytes(), 0));
-		localHashMap.put("time", TimeUtil.getTimestamp());
-		localHashMap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+		String time = TimeUtil.getTimestamp();
+		localHashMap.put("time", time);
+		localHashMap.put("key", CipherUtils.encryptToHex(time, time));
 		localHashMap.put("os", Integer.toString(Build.VERSION.SDK_INT));
 		return localHashMap;
 	}

@@ -15,6 +15,7 @@ final class LibraryLoadThread extends Thread {
             this.updateManager.handler.sendEmptyMessage(1005);
         } catch (Exception e) {
             e.printStackTrace();
+            this.updateManager.handler.sendEmptyMessage(6);
         }
     }
 }
