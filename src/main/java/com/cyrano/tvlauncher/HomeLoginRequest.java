@@ -44,7 +44,7 @@ final class HomeLoginRequest extends StringRequest {
     @Override
     protected final Map<String, String> getParams() {
         String data = null;
-        String query = "user=" + this.activity.userName + "&password=" + this.activity.sharedPreferences.getString("passWord", "") + "&markcode=" + this.activity.markCode + "&t=" + TimeUtil.getTimestamp();
+        String query = "user=" + this.activity.userName + "&password=" + PrefsUtil.getSecret(this.activity, "passWord") + "&markcode=" + this.activity.markCode + "&t=" + TimeUtil.getTimestamp();
         // encryptType selects how the query is encrypted into "data"
         if (this.encryptType == 1) {
             data = CipherUtils.encryptToHex(query, this.aesKey);

@@ -22,6 +22,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.adapter.FilmAdapter;
 import com.cyrano.tvlauncher.domain.UserStatement;
+import com.cyrano.tvlauncher.utils.CipherUtils;
 import com.cyrano.tvlauncher.utils.Constant;
 import com.cyrano.tvlauncher.utils.NetworkAddress;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
@@ -209,7 +210,7 @@ public class UserActivity extends BaseActivity {
 		try {
 			JSONObject json = new JSONObject(response);
 			sharedPreferences.edit().putString("userName", nameInput.getText().toString().trim())
-					.putString("passWord", passwordInput.getText().toString().trim())
+					.putString("passWord", CipherUtils.encryptToHex(passwordInput.getText().toString().trim(), Constant.d))
 					.putString("ckinfo", json.getString("token")).putString("vip", json.getString("vip")).commit();
 			HomeActivity.sendRefresh(this);
 		} catch (JSONException e) {

@@ -73,7 +73,7 @@ public final class Fixture {
         server.users.put(name, user);
         Context app = app();
         PrefsUtil.putString(app, "userName", name);
-        PrefsUtil.putString(app, "passWord", user.password);
+        PrefsUtil.putString(app, "passWord", CipherUtils.encryptToHex(user.password, Constant.d));
         PrefsUtil.putString(app, "ckinfo", user.token);
         PrefsUtil.putString(app, "vip", user.vip);
         return user;

@@ -116,7 +116,7 @@ public class UserActivityTest {
 
         Fixture.await(() -> info().contains("carol"));
         assertEquals("carol", PrefsUtil.getString(activity, "userName", null));
-        assertEquals("secret1", PrefsUtil.getString(activity, "passWord", null));
+        assertEquals("secret1", PrefsUtil.getSecret(activity, "passWord"));
         assertEquals(server.users.get("carol").token, PrefsUtil.getString(activity, "ckinfo", null));
         assertEquals("999999999", PrefsUtil.getString(activity, "vip", null));
         assertTrue(activity.hintText.getText().toString().contains("carol"));
