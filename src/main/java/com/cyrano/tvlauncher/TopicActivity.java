@@ -118,4 +118,12 @@ public class TopicActivity extends BaseActivity {
 			handler.sendEmptyMessage(5);
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+	}
 }

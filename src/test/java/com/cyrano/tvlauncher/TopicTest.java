@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.dao.bean.TVSCollect;
 import com.cyrano.tvlauncher.vod.VodDetailsActivity;
@@ -61,6 +62,14 @@ public class TopicTest {
         activity.topicListView.setSelection(1);
         new TopicItemSelectedListener(activity).onItemSelected(activity.topicListView, null, 1, 1);
         assertEquals("The Long Road", ((TextView) activity.findViewById(R.id.topic_title)).getText().toString());
+    }
+
+    @Test
+    public void closingTheTopicStopsItsRequestThreads() throws Exception {
+        long before = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        Intent intent = new Intent(Fixture.app(), TopicActivity.class).putExtra("id", "t2");
+        Robolectric.buildActivity(TopicActivity.class, intent).setup().destroy();
+        Fixture.await(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() <= before);
     }
 
     @Test
