@@ -20,7 +20,7 @@ final class NetworkStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (activeNetworkInfo == null || activeNetworkInfo.isConnected()) {
+            if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 this.activity.networkIcon.setImageResource(R.drawable.wifi_n);
             }
             // 9 = ethernet, 1 = wifi, 0 = mobile
