@@ -52,8 +52,8 @@ final class SplashHandler extends Handler {
                   this.activity.requestData();
               } else {
                   this.activity.handler.sendEmptyMessageDelayed(18, 15000L);
+                  ToastUtils.showToast(this.activity, R.string.Category_failure, R.drawable.toast_err);
               }
-              ToastUtils.showToast(this.activity, R.string.Category_failure, R.drawable.toast_err);
               return;
           case 9:
               ToastUtils.showToast(this.activity, R.string.Category_failure, R.drawable.toast_err);

@@ -28,8 +28,9 @@ final class SplashTimeKeyRequest extends StringRequest {
     @Override
     protected final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("time", TimeUtil.getTimestamp());
-        params.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+        String time = TimeUtil.getTimestamp();
+        params.put("time", time);
+        params.put("key", CipherUtils.encryptToHex(time, time));
         return params;
     }
 }

@@ -44,8 +44,9 @@ final class TvStationRequest extends GsonRequest<TVStation> {
         }
         String sign = ToastUtils.buildSign(Constant.c);
         params.put("sign", Base64.encodeToString(sign.getBytes(), 0));
-        params.put("time", TimeUtil.getTimestamp());
-        String signTmp = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
+        String time = TimeUtil.getTimestamp();
+        params.put("time", time);
+        String signTmp = CipherUtils.encryptToHex(time, time);
         params.put("key", signTmp);
         return params;
     }
