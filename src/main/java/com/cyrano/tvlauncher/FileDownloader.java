@@ -24,9 +24,8 @@ final class FileDownloader implements Runnable {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        try {
-            Response response = new OkHttpClient().newCall(new Request.Builder().url(this.url).build()).execute();
-            if (response.body().contentLength() > 0) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(this.url).build()).execute()) {
+            if (response.body().contentLength() != 0) {
                 InputStream inputStream = response.body().byteStream();
                 // mode 0 = MODE_PRIVATE
                 FileOutputStream outputStream = this.activity.context.openFileOutput(fileName, 0);
