@@ -41,8 +41,9 @@ final class WallpaperRequest extends GsonRequest<Wallpaper> {
             e.printStackTrace();
         }
         hashMap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-        hashMap.put("time", TimeUtil.getTimestamp());
-        hashMap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+        String time = TimeUtil.getTimestamp();
+        hashMap.put("time", time);
+        hashMap.put("key", CipherUtils.encryptToHex(time, time));
         return hashMap;
     }
 }
