@@ -23,7 +23,11 @@ final class LiveChannelClickListener
         activity.channelListView.setSelection(LivePlayerActivity.currentChannel);
         activity.refresh();
         VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(i);
-        int j = Integer.parseInt(videoinfo.url);
-        activity.episodeListView.setSelection(j - 1);
+        try {
+            int j = Integer.parseInt(videoinfo.url);
+            activity.episodeListView.setSelection(j - 1);
+        } catch (NumberFormatException numberformatexception) {
+            numberformatexception.printStackTrace();
+        }
     }
 }

@@ -278,8 +278,12 @@ public class LivePlayerActivity extends BaseActivity {
 	private int groupOf(int index) {
 		int group = 0;
 		for (int i = 0; i < listInfos.size(); i++) {
-			if (Integer.parseInt(listInfos.get(i).url) - 1 <= index) {
-				group = i;
+			try {
+				if (Integer.parseInt(listInfos.get(i).url) - 1 <= index) {
+					group = i;
+				}
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 			}
 		}
 		return group;

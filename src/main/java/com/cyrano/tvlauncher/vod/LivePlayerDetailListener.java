@@ -29,8 +29,8 @@ final class LivePlayerDetailListener implements Response.Listener {
 			return;
 		}
 		activity.vodUrls = videoDetailInfo.getVideo_list();
-		List<VodUrlList> vodUrlList = null;
-		List<VodUrlList> vodUrlLists = null;
+		List<VodUrlList> vodUrlList = new ArrayList<VodUrlList>();
+		List<VodUrlList> vodUrlLists = new ArrayList<VodUrlList>();
 		for (int i = 0; i < activity.vodUrls.size(); i++) {
 			vodUrlList = activity.vodUrls.get(i).getList();
 		}
@@ -64,6 +64,8 @@ final class LivePlayerDetailListener implements Response.Listener {
 		
 		if (activity.itemIndex >= activity.urlInfos.size())
 			activity.itemIndex = 0;
+		if (activity.urlInfos.isEmpty())
+			return;
 		
 		activity.titleView.setText(activity.urlInfos.get(activity.itemIndex).title);
 		activity.playChannel(activity.itemIndex);

@@ -114,4 +114,20 @@ public class LivePlayerActivityTest {
         assertEquals(1, PrefsUtil.getInt(activity, "playPre", 0));
         assertEquals("News One", playing(activity));
     }
+
+    /** A channel table without a line or without channels plays nothing; a group whose number is no number still opens. */
+    @Test
+    public void oddChannelTablesDoNotStopTheScreen() throws Exception {
+        for (String line : new String[] {"", "{\"list\":[],\"lists\":[]}"}) {
+            server.route("/live/detail", call -> "{\"code\":\"200\",\"video_list\":[" + line + "]}");
+            LivePlayerActivity activity = Robolectric.buildActivity(LivePlayerActivity.class).setup().get();
+            Fixture.await(() -> activity.vodUrls != null);
+            assertTrue(activity.urlInfos.isEmpty());
+        }
+        server.route("/live/detail", call -> "{\"code\":\"200\",\"video_list\":[{\"list\":[{\"title\":\"News One\",\"url\":\""
+                + server.host() + "/live/news1.m3u8\"}],\"lists\":[{\"title\":\"News\",\"url\":\"news\"}]}]}");
+        LivePlayerActivity activity = startPlaying();
+        activity.channelListView.performItemClick(null, 0, 0);
+        assertEquals("News One", playing(activity));
+    }
 }
