@@ -666,6 +666,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		videoView.stopPlayback();
 		playThread.quit();
 		requestQueue.cancelAll(request -> request instanceof VideoPlayerRequest);
+		requestQueue.stop();
 		super.onDestroy();
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.NetworkDispatcher;
 import com.cyrano.tvlauncher.EmpowerActivity;
 import com.cyrano.tvlauncher.Fixture;
 import com.cyrano.tvlauncher.vod.domain.VideoInfo;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class VodDetailsActivityTest {
     private StubServer server;
+    private ActivityController<VodDetailsActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -41,7 +44,12 @@ public class VodDetailsActivityTest {
 
     private VodDetailsActivity open(String id) throws Exception {
         Intent intent = new Intent(Fixture.app(), VodDetailsActivity.class).putExtra("nextlink", id).putExtra("vodtype", "1");
-        return Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     @Test
@@ -100,8 +108,11 @@ public class VodDetailsActivityTest {
 
     @Test
     public void unknownVideoShowsRequestFailure() throws Exception {
+        long running = dispatchers();
         VodDetailsActivity activity = open("999");
         Fixture.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.request_failure), ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        Fixture.await(() -> dispatchers() <= running); // leaving the screen stops its request queue
     }
 }
