@@ -18,10 +18,10 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
     public final void onCompletion(IMediaPlayer iMediaPlayer) {
         LogUtils.debug("VideoPlayerActivity", "onCompletion中Thread=" + Thread.currentThread().getName());
         synchronized (this.activity.playerLock) {
+            this.activity.playerState = PlayerState.PLAYER_IDLE;
             this.activity.playerLock.notify();
             LogUtils.debug("VideoPlayerActivity", "onCompletion");
         }
-        this.activity.playerState = PlayerState.PLAYER_IDLE;
         this.activity.progressHandler.removeMessages(5);
         new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
         LogUtils.debug("VideoPlayerActivity", "onCompletion");

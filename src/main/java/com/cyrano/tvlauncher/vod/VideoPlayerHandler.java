@@ -73,9 +73,9 @@ final class VideoPlayerHandler extends Handler {
                 activity.albumDao.save(album);
                 return;
             case 4:
-                // wait until the player signals on its lock before continuing on the UI thread
-                if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                    synchronized (activity.playerLock) {
+                // wait until the player turns idle (it signals on its lock) before continuing on the UI thread
+                synchronized (activity.playerLock) {
+                    while (activity.playerState != PlayerState.PLAYER_IDLE) {
                         try {
                             activity.playerLock.wait();
                             LogUtils.debug("VideoPlayerActivity", "wait");
