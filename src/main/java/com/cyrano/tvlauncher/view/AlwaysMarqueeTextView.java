@@ -8,7 +8,7 @@ import android.widget.TextView;
 public class AlwaysMarqueeTextView extends TextView implements Runnable {
     private int textWidth;
     private boolean measured = false;
-    private int scrollOffset;
+    private float scrollOffset;
     private boolean stopped = false;
 
     public AlwaysMarqueeTextView(Context context) {
@@ -57,7 +57,7 @@ public class AlwaysMarqueeTextView extends TextView implements Runnable {
     @Override
     public void run() {
         scrollOffset += 0.5D;
-        scrollTo(scrollOffset, 0);
+        scrollTo((int) scrollOffset, 0);
         if (!this.stopped) {
             if (this.getScrollX() >= this.textWidth) {
                 // Repeat when scrolled beyond bounds

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -107,6 +109,14 @@ public class VideoPlayerActivityTest {
         assertEquals(android.view.View.VISIBLE, activity.noticeLayout.getVisibility());
         advance(8000);
         assertEquals(android.view.View.GONE, activity.noticeLayout.getVisibility());
+        // it scrolls through its text, which it measures when drawn
+        activity.noticeText.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        int furthest = 0;
+        for (int i = 0; i < 150; i++) {
+            advance(100);
+            furthest = Math.max(furthest, activity.noticeText.getScrollX());
+        }
+        assertTrue(furthest > 0);
     }
 
     @Test
