@@ -18,7 +18,7 @@ public class AutoScrollTextView extends TextView implements View.OnClickListener
     private float textStartX = 0;
     private float maxScroll = 0;
     private String text = "";
-    private Paint paint;
+    private Paint paint = getPaint();
     private float resetOffset = 0;
     private float pad = 0;
 
@@ -81,7 +81,7 @@ public class AutoScrollTextView extends TextView implements View.OnClickListener
         }
         SavedState(Parcel in) {
             super(in);
-            in.readBooleanArray(null);
+            scrolling = in.createBooleanArray()[0];
             scrollPos = in.readFloat();
         }
 
