@@ -225,7 +225,8 @@ public class VideoView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private void applySpeed() {
-		if (speed != 1.0f && mediaPlayer instanceof AndroidMediaPlayer) {
+		// 刚准备好的播放器本是 1 倍速；播放中改回 1 倍速也要交给它
+		if ((speed != 1.0f || currentState != STATE_PREPARED) && mediaPlayer instanceof AndroidMediaPlayer) {
 			((AndroidMediaPlayer) mediaPlayer).getInternalMediaPlayer().setPlaybackParams(new PlaybackParams().setSpeed(speed));
 		}
 	}
