@@ -19,6 +19,6 @@ final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
     dialog.setMessage("对不起!服务器忙...");
     dialog.setNegativeButton("确定", new DialogCancelListener(PlaybackErrorListener.this));
     dialog.create().show();
-    return false;
+    return true;
   }
 }
