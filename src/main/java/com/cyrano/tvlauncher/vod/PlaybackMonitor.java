@@ -47,7 +47,7 @@ final class PlaybackMonitor implements Runnable {
             long elapsedMillis = currentTimeMillis - player.lastRxTime;
             if (!(receivedBytes == 0 || elapsedMillis == 0)) {
                 // Download speed in KB/s
-                player.netSpeed = ((receivedBytes / elapsedMillis * 1000) / 1024);
+                player.netSpeed = ((receivedBytes * 1000 / elapsedMillis) / 1024);
                 if (player.netSpeed >= 1024) {
                     VideoPlayerActivity.netSpeedText = new StringBuilder(String.valueOf(String.valueOf(player.netSpeed / 1024))).append("MB/S").toString();
                 } else {
