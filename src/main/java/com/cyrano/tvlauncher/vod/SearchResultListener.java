@@ -23,7 +23,9 @@ final class SearchResultListener
     @Override
     public final void onResponse(Object obj) {
         VodTypeInfo vodtypeinfo = (VodTypeInfo) obj;
-        if (vodtypeinfo == null || vodtypeinfo.getData() == null || vodtypeinfo.getData().size() <= 0) {
+        // Nothing found on the first page (a further page with nothing keeps the results)
+        if (vodtypeinfo == null || (activity.dataList == null || activity.dataList.size() <= 0)
+                && (vodtypeinfo.getData() == null || vodtypeinfo.getData().size() <= 0)) {
             ToastUtils.showToast(activity.context, "没有搜索到相关内容!", R.drawable.toast_err);
             activity.dataList = new ArrayList();
             activity.adapter = new DetailsAdapter(activity.context, activity.dataList, activity.imageLoader);
