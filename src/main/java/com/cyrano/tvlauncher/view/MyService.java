@@ -60,6 +60,7 @@ public class MyService extends Service {
     public void onDestroy() {
         super.onDestroy();
         pollTimer.cancel();
+        requestQueue.stop();
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
         }
