@@ -9,7 +9,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.android.volley.NetworkDispatcher;
 import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.dao.bean.TVSCollect;
 import com.cyrano.tvlauncher.vod.VodDetailsActivity;
@@ -66,10 +65,10 @@ public class TopicTest {
 
     @Test
     public void closingTheTopicStopsItsRequestThreads() throws Exception {
-        long before = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        long before = Fixture.dispatchers();
         Intent intent = new Intent(Fixture.app(), TopicActivity.class).putExtra("id", "t2");
         Robolectric.buildActivity(TopicActivity.class, intent).setup().destroy();
-        Fixture.await(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() <= before);
+        Fixture.await(() -> Fixture.dispatchers() <= before);
     }
 
     @Test

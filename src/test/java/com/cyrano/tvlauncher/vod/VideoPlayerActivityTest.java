@@ -132,14 +132,14 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void rightKeySeeksForward() throws Exception {
-        long running = VodDetailsActivityTest.dispatchers();
+        long running = Fixture.dispatchers();
         VideoPlayerActivity activity = play("101", 0, 0);
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         advance(100);
         assertTrue(activity.videoView.getCurrentPosition() >= 10000);
         controller.pause().stop().destroy();
         controller = null;
-        Fixture.await(() -> VodDetailsActivityTest.dispatchers() <= running); // closing the player stops its request queue
+        Fixture.await(() -> Fixture.dispatchers() <= running); // closing the player stops its request queue
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.volley.NetworkDispatcher;
 import com.cyrano.tvlauncher.EmpowerActivity;
 import com.cyrano.tvlauncher.Fixture;
 import com.cyrano.tvlauncher.vod.domain.VideoInfo;
@@ -46,10 +45,6 @@ public class VodDetailsActivityTest {
         Intent intent = new Intent(Fixture.app(), VodDetailsActivity.class).putExtra("nextlink", id).putExtra("vodtype", "1");
         controller = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup();
         return controller.get();
-    }
-
-    static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     @Test
@@ -108,11 +103,11 @@ public class VodDetailsActivityTest {
 
     @Test
     public void unknownVideoShowsRequestFailure() throws Exception {
-        long running = dispatchers();
+        long running = Fixture.dispatchers();
         VodDetailsActivity activity = open("999");
         Fixture.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.request_failure), ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
-        Fixture.await(() -> dispatchers() <= running); // leaving the screen stops its request queue
+        Fixture.await(() -> Fixture.dispatchers() <= running); // leaving the screen stops its request queue
     }
 }
