@@ -55,7 +55,7 @@ final class TopicVodTypeRequest extends GsonRequest<VodTypeInfo> {
         params.put("sign", dataContent);
         dataContent = TimeUtil.getTimestamp();
         params.put("time", dataContent);
-        dataContent = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
+        dataContent = CipherUtils.encryptToHex(dataContent, dataContent);
         params.put("key", dataContent);
         dataContent = Integer.toString(Build.VERSION.SDK_INT);
         params.put("os", dataContent);

@@ -44,8 +44,9 @@ final class LiveDetailRequest extends GsonRequest<VideoDetailInfo> {
 
         String sign = ToastUtils.buildSign(Constant.c);
         hashmap.put("sign", Base64.encodeToString(sign.getBytes(), 0));
-        hashmap.put("time", TimeUtil.getTimestamp());
-        String key = CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp());
+        String time = TimeUtil.getTimestamp();
+        hashmap.put("time", time);
+        String key = CipherUtils.encryptToHex(time, time);
         hashmap.put("key", key);
 
         hashmap.put("os", Integer.toString(Build.VERSION.SDK_INT));

@@ -30,8 +30,9 @@ final class SearchRequest2 extends StringRequest {
     @Override
     protected final Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
-        hashMap.put("time", TimeUtil.getTimestamp());
-        hashMap.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+        String time = TimeUtil.getTimestamp();
+        hashMap.put("time", time);
+        hashMap.put("key", CipherUtils.encryptToHex(time, time));
         hashMap.put("os", Integer.toString(Build.VERSION.SDK_INT));
         return hashMap;
     }

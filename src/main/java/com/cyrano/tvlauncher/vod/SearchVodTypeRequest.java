@@ -41,8 +41,9 @@ final class SearchVodTypeRequest extends GsonRequest<VodTypeInfo> {
             e.printStackTrace();
         }
         params.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-        params.put("time", TimeUtil.getTimestamp());
-        params.put("key", CipherUtils.encryptToHex(TimeUtil.getTimestamp(), TimeUtil.getTimestamp()));
+        String time = TimeUtil.getTimestamp();
+        params.put("time", time);
+        params.put("key", CipherUtils.encryptToHex(time, time));
         params.put("os", Integer.toString(Build.VERSION.SDK_INT));
         return params;
     }

@@ -47,10 +47,11 @@ final class VodFilterRequest extends GsonRequest<VodFilter> {
 			exception.printStackTrace();
 		}
 		hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
-		hashmap.put("time", TimeUtil.getTimestamp());
+		String time = TimeUtil.getTimestamp();
+		hashmap.put("time", time);
 		hashmap.put("key",
-				CipherUtils.encryptToHex(TimeUtil.getTimestamp(),
-						TimeUtil.getTimestamp()));
+				CipherUtils.encryptToHex(time,
+						time));
 		hashmap.put("os", Integer.toString(android.os.Build.VERSION.SDK_INT));
 		return hashmap;
 	}
