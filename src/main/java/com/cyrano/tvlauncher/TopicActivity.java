@@ -122,8 +122,6 @@ public class TopicActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (requestQueue != null) {
-			requestQueue.stop();
-		}
+		requestQueue.stop();
 	}
 }

@@ -12,15 +12,19 @@ import javax.net.ssl.X509TrustManager;
  * 按系统默认的信任证书校验
  */
 final class TrustAllManager implements X509TrustManager {
+	/** 系统默认的信任管理器，只读一次系统证书库 */
+	private static final X509TrustManager platform = platformManager();
 	final SslImageDownloader downloader;
-	private final X509TrustManager platform;
 
 	TrustAllManager(SslImageDownloader downloader) {
 		this.downloader = downloader;
+	}
+
+	private static X509TrustManager platformManager() {
 		try {
 			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 			factory.init((KeyStore) null);
-			platform = (X509TrustManager) factory.getTrustManagers()[0];
+			return (X509TrustManager) factory.getTrustManagers()[0];
 		} catch (GeneralSecurityException e) {
 			throw new IllegalStateException(e);
 		}
