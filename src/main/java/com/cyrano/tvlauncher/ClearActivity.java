@@ -11,11 +11,11 @@ import com.ysxsbk.dazhong.R;
 
 public class ClearActivity extends BaseActivity {
 
-    private RelativeLayout decodeLayout;
-    private RelativeLayout definitionLayout;
-    private RelativeLayout jumpLayout;
-    private RelativeLayout otherLayout;
-    private RelativeLayout playRatioLayout;
+    private RelativeLayout dataCacheLayout;
+    private RelativeLayout collectionLayout;
+    private RelativeLayout followLayout;
+    private RelativeLayout imageCacheLayout;
+    private RelativeLayout historyLayout;
     TextView clearCacheText;
     ClearCacheManager cacheManager;
     Context context;
@@ -38,15 +38,14 @@ public class ClearActivity extends BaseActivity {
 
     @Override
     protected final void initListeners() {
-        //硬解软解
-        decodeLayout.setOnClickListener(new DecodeClickListener(this));
-        definitionLayout.setOnClickListener(new ClearRecordClickListener(this));
-        playRatioLayout.setOnClickListener(new ClearClickListener(this));
-        jumpLayout.setOnClickListener(new ClearRecordsClickListener(this));
+        dataCacheLayout.setOnClickListener(new ClearDataCacheClickListener(this));
+        collectionLayout.setOnClickListener(new ClearCollectionClickListener(this));
+        historyLayout.setOnClickListener(new ClearHistoryClickListener(this));
+        followLayout.setOnClickListener(new ClearFollowClickListener(this));
         //获取清理缓存焦点
         clearCacheText.setOnFocusChangeListener(new ClearFocusChangeListener(this));
-        this.otherLayout.setOnClickListener(new OtherClickListener(this));
-        clearCacheText.setOnClickListener(new ClearCacheClickListener(this));
+        this.imageCacheLayout.setOnClickListener(new ClearImageCacheClickListener(this));
+        clearCacheText.setOnClickListener(new ClearAllClickListener(this));
     }
 
     @Override
@@ -58,11 +57,11 @@ public class ClearActivity extends BaseActivity {
 
     @Override
     protected final void findViews() {
-        this.decodeLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_decode);
-        this.definitionLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_definition);
-        this.playRatioLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_playratio);
-        this.jumpLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_jump);
-        this.otherLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_other);
+        this.dataCacheLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_decode);
+        this.collectionLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_definition);
+        this.historyLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_playratio);
+        this.followLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_content_jump);
+        this.imageCacheLayout = (RelativeLayout) this.findViewById(R.id.clear_setting_other);
         this.clearCacheText = (TextView) this.findViewById(R.id.all_cache_clear_tv);
     }
 

@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity {
 		findViewById(R.id.home_history).setOnClickListener(new HomeHistoryClickListener(this));
 		findViewById(R.id.home_wallpaper).setOnClickListener(new WallpaperClickListener(this));
 		findViewById(R.id.home_play_settings).setOnClickListener(new SettingPlayClickListener(this));
-		findViewById(R.id.home_clear).setOnClickListener(new ClearClickListener2(this));
+		findViewById(R.id.home_clear).setOnClickListener(new HomeClearClickListener(this));
 		findViewById(R.id.home_about).setOnClickListener(new AboutClickListener(this));
 		noticeText.setOnClickListener(new NoticeHideClickListener(this));
 		tabGroup.setOnCheckedChangeListener(new HomeRadioGroupListener(this));

@@ -9,10 +9,10 @@ import com.ysxsbk.dazhong.R;
 /**
  * 清理：图片缓存（内存与磁盘）
  */
-final class OtherClickListener implements View.OnClickListener {
+final class ClearImageCacheClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	OtherClickListener(ClearActivity activity) {
+	ClearImageCacheClickListener(ClearActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import android.content.Intent;
 import android.view.View;
 
-final class ClearClickListener2 implements View.OnClickListener {
+final class HomeClearClickListener implements View.OnClickListener {
 	final HomeActivity homeActivity;
 
-	ClearClickListener2(HomeActivity homeActivity) {
+	HomeClearClickListener(HomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 

@@ -6,10 +6,10 @@ import com.cyrano.tvlauncher.utils.CacheUtils;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ClearCacheClickListener implements View.OnClickListener {
+final class ClearAllClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	ClearCacheClickListener(ClearActivity clearActivity) {
+	ClearAllClickListener(ClearActivity clearActivity) {
 		activity = clearActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ClearRecordsClickListener implements View.OnClickListener {
+final class ClearFollowClickListener implements View.OnClickListener {
     final ClearActivity activity;
 
-    ClearRecordsClickListener(ClearActivity paramClearActivity) {
+    ClearFollowClickListener(ClearActivity paramClearActivity) {
         this.activity = paramClearActivity;
     }
 

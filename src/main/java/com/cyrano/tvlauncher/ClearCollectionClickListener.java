@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ClearRecordClickListener implements View.OnClickListener {
+final class ClearCollectionClickListener implements View.OnClickListener {
     final ClearActivity activity;
 
-    ClearRecordClickListener(ClearActivity clearActivity) {
+    ClearCollectionClickListener(ClearActivity clearActivity) {
         this.activity = clearActivity;
     }
 

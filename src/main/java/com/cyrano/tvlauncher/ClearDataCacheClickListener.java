@@ -9,10 +9,10 @@ import com.ysxsbk.dazhong.R;
 /**
  * 清理：数据缓存（应用缓存目录）
  */
-final class DecodeClickListener implements View.OnClickListener {
+final class ClearDataCacheClickListener implements View.OnClickListener {
 	final ClearActivity activity;
 
-	DecodeClickListener(ClearActivity activity) {
+	ClearDataCacheClickListener(ClearActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ClearClickListener implements View.OnClickListener {
+final class ClearHistoryClickListener implements View.OnClickListener {
     final ClearActivity activity;
 
-    ClearClickListener(ClearActivity clearActivity) {
+    ClearHistoryClickListener(ClearActivity clearActivity) {
         this.activity = clearActivity;
     }
 
