@@ -102,8 +102,8 @@ public class HomeActivity extends BaseActivity {
 	int toastIcon = R.drawable.toast_err;
 	int toastIconId = R.drawable.toast_smile;
 	String toastMessage;
-	List<Map<String, Object>> indexList;
-	int indexPosition;
+	List<Map<String, Object>> categoryList;
+	int categoryPosition;
 	String currentType;
 	String currentTypeName;
 	String selectedType;
@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity {
 	protected void initComponents() {
 		context = this;
 		handler = new HomeMessageHandler(this);
-		clockHandler = new HomeHandler(this);
+		clockHandler = new HomeClockHandler(this);
 		preferences = getSharedPreferences("initData", MODE_PRIVATE);
 		sharedPreferences = preferences;
 		requestQueue = Volley.newRequestQueue(this);
@@ -264,23 +264,23 @@ public class HomeActivity extends BaseActivity {
 
 	/** 分类：服务器下发的分类与儿童锁密码 */
 	private void requestCategories() {
-		requestQueue.add(new HomeApiRequest(this, act("home_category"), new HomeLoadResponseListener(this),
-				new HomeErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+		requestQueue.add(new HomeCategoryRequest(this, act("home_category"), new HomeCategoryResponseListener(this),
+				new HomeCategoryErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 公告：数据用应用码加密，签名为时间的 MD5 */
 	private void requestNotice() {
 		String time = TimeUtil.getTimestamp();
-		requestQueue.add(new HomeStringRequest(this, act("home_notice"), new HomeDetailResponseListener(this),
-				new HomeErrorListener4(this), DataEncoder.encode(Md5Encoder.encode(Constant.c), "t=" + time, Constant.c),
+		requestQueue.add(new HomeNoticeRequest(this, act("home_notice"), new HomeNoticeResponseListener(this),
+				new HomeNoticeErrorListener(this), DataEncoder.encode(Md5Encoder.encode(Constant.c), "t=" + time, Constant.c),
 				Md5Encoder.encode(time + "&" + Constant.c)));
 	}
 
 	/** 设备激活：直播是否开通 */
 	private void requestDevice() {
-		requestQueue.add(new AccountRequest(this, act("device_logon"), new HomeThirdResponseListener(this),
-				new HomeErrorListener3(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+		requestQueue.add(new HomeDeviceRequest(this, act("device_logon"), new HomeDeviceResponseListener(this),
+				new HomeDeviceErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
@@ -293,24 +293,24 @@ public class HomeActivity extends BaseActivity {
 	/** 已登录的账号重新登录，刷新会员状态 */
 	private void logon() {
 		if (userName != null) {
-			requestQueue.add(new HomeLoginRequest(this, act("user_logon"), new HomeResponseListener(this),
-					new HomeErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+			requestQueue.add(new HomeLoginRequest(this, act("user_logon"), new HomeLoginResponseListener(this),
+					new HomeLoginErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 					PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 		}
 	}
 
-	void handleLoadResponse(String response) {
+	void handleCategoryResponse(String response) {
 		try {
 			JSONObject json = new JSONObject(response);
 			passwordMd5 = json.optString("password");
-			indexList = new Gson().fromJson(json.getJSONArray("data").toString(), new HomeListMapTypeToken(this).getType());
+			categoryList = new Gson().fromJson(json.getJSONArray("data").toString(), new HomeListMapTypeToken(this).getType());
 			handler.sendEmptyMessage(4);
 		} catch (Exception e) {
 			handler.sendEmptyMessage(1);
 		}
 	}
 
-	void handleResponse(String response) {
+	void handleLoginResponse(String response) {
 		try {
 			JSONObject json = new JSONObject(response);
 			if ("200".equals(json.optString("code"))) {
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
-	void handleThirdResponse(String response) {
+	void handleDeviceResponse(String response) {
 		try {
 			liveStatus = new JSONObject(response).getInt("live");
 			activateStatus = liveStatus;
@@ -338,7 +338,7 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 
-	void handleDetailResponse(String response) {
+	void handleNoticeResponse(String response) {
 		try {
 			toastMessage = new JSONObject(response).getString("notice");
 			handler.sendEmptyMessage(6);
@@ -360,7 +360,7 @@ public class HomeActivity extends BaseActivity {
 			tile.setText(String.valueOf(item.get("name")));
 			tile.setOnClickListener(new HomeCategoryClickListener(this, String.valueOf(item.get("type")),
 					String.valueOf(item.get("name")), "1".equals(String.valueOf(item.get("flag"))) ? 1 : 0));
-			tile.setOnFocusChangeListener(new HomeFocusChangeListener2(this, i));
+			tile.setOnFocusChangeListener(new HomeCategoryFocusListener(this, i));
 		}
 		if (position < list.size()) {
 			findViewById(CATEGORY_IDS[position]).requestFocus();
@@ -443,7 +443,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	/** 加锁的分类：输入儿童锁密码 */
-	static void handleOtherCategory(HomeActivity activity) {
+	static void showPasswordDialog(HomeActivity activity) {
 		activity.selectedType = activity.currentType;
 		activity.selectedTypeName = activity.currentTypeName;
 		EditText passwordField = new EditText(activity);

@@ -125,7 +125,7 @@ final class HomeCategoryClickListener implements View.OnClickListener {
                 }
             }
 
-            HomeActivity.handleOtherCategory(this.activity);
+            HomeActivity.showPasswordDialog(this.activity);
         }
     }
 }

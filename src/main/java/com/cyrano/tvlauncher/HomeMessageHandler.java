@@ -26,7 +26,7 @@ final class HomeMessageHandler extends Handler {
                 ToastUtils.showToast(activity, R.string.Data_cleared, R.drawable.toast_shut);
                 break;
             case 4:
-                activity.showCategories(activity.indexList, activity.indexPosition);
+                activity.showCategories(activity.categoryList, activity.categoryPosition);
                 break;
 
             case 5:

@@ -11,6 +11,6 @@ final class HomeResponseListener2 implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        activity.handleResponse(response);
+        activity.handleLoginResponse(response);
     }
 }

@@ -12,6 +12,6 @@ final class HomeResponseListener3 implements Listener {
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        this.activity.handleResponse(str);
+        this.activity.handleLoginResponse(str);
     }
 }

@@ -2,16 +2,15 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response;
 
-final class HomeResponseListener implements Response.Listener {
+final class HomeLoginResponseListener implements Response.Listener {
   final HomeActivity activity;
   
-  HomeResponseListener(HomeActivity paramHomeActivity) {
+  HomeLoginResponseListener(HomeActivity paramHomeActivity) {
     this.activity = paramHomeActivity;
   }
   
   @Override
   public final void onResponse(Object paramObject) {
-    paramObject = (String)paramObject;
-    this.activity.handleResponse((String)paramObject);
+    this.activity.handleLoginResponse((String)paramObject);
   }
 }

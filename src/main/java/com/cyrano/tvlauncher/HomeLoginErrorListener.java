@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-final class HomeErrorListener2 implements ErrorListener {
+final class HomeLoginErrorListener implements ErrorListener {
     final HomeActivity activity;
 
-    HomeErrorListener2(HomeActivity homeActivity) {
+    HomeLoginErrorListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

@@ -10,13 +10,13 @@ import com.cyrano.tvlauncher.utils.PrefsUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class HomeStringRequest extends StringRequest {
+final class HomeNoticeRequest extends StringRequest {
     final HomeActivity activity;
 
     final String data;
     final String sign;
 
-    HomeStringRequest(HomeActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String data, String sign) {
+    HomeNoticeRequest(HomeActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String data, String sign) {
         super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.data = data;

@@ -2,11 +2,11 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class HomeFocusChangeListener2 implements View.OnFocusChangeListener {
+final class HomeCategoryFocusListener implements View.OnFocusChangeListener {
     final int position;
     final HomeActivity activity;
 
-    HomeFocusChangeListener2(HomeActivity activity, int position) {
+    HomeCategoryFocusListener(HomeActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class HomeErrorListener implements Response.ErrorListener {
+final class HomeCategoryErrorListener implements Response.ErrorListener {
   final HomeActivity activity;
   
-  HomeErrorListener(HomeActivity paramHomeActivity) {
+  HomeCategoryErrorListener(HomeActivity paramHomeActivity) {
     this.activity = paramHomeActivity;
   }
   

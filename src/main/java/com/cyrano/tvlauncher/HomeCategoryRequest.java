@@ -13,8 +13,8 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class HomeApiRequest extends StringRequest {
-	HomeApiRequest(HomeActivity homeActivity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode, String key1,
+final class HomeCategoryRequest extends StringRequest {
+	HomeCategoryRequest(HomeActivity homeActivity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode, String key1,
                    String key2, String key3, String key4, String signSecret) {
 		super(Method.POST, url, listener, errorListener);
         this.homeActivity = homeActivity;

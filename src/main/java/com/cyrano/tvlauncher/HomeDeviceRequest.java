@@ -14,7 +14,7 @@ import com.cyrano.tvlauncher.utils.NetworkAddress;
 import java.util.HashMap;
 import java.util.Map;
 
-final class AccountRequest extends StringRequest {
+final class HomeDeviceRequest extends StringRequest {
     final HomeActivity activity;
     final int mode;
     final String key;
@@ -22,7 +22,7 @@ final class AccountRequest extends StringRequest {
     final String rsaKey;
     final String rsaSecret;
     final String signKey;
-    AccountRequest(HomeActivity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
+    HomeDeviceRequest(HomeActivity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
         super(1, string, listener, errorListener);
         this.activity = activity;
         this.mode = mode;

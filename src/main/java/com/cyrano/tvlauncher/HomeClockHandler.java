@@ -3,9 +3,9 @@ package com.cyrano.tvlauncher;
 import android.os.Handler;
 import android.os.Message;
 
-final class HomeHandler extends Handler {
+final class HomeClockHandler extends Handler {
     final HomeActivity activity;
-    HomeHandler(HomeActivity activity) {
+    HomeClockHandler(HomeActivity activity) {
         this.activity = activity;
     }
     @Override
