@@ -177,7 +177,7 @@ public class UserActivity extends BaseActivity {
 		new AlertDialog.Builder(this).setTitle(R.string.user_login).setView(view)
 				.setPositiveButton(R.string.user_login, new LogonDialogListener(this, nameInput, passwordInput, host()))
 				.setNeutralButton(R.string.user_register, new RegisterDialogListener2(this, nameInput, passwordInput, host()))
-				.setNegativeButton(R.string.user_seek_pass, new ConfirmDialogListener(this, "seek")).show();
+				.setNegativeButton(R.string.user_seek_pass, new UserActionDialogListener(this, "seek")).show();
 	}
 
 	/** 账号与密码不能为空，只能是字母、数字与下划线 */
@@ -199,7 +199,7 @@ public class UserActivity extends BaseActivity {
 		String password = passwordInput.getText().toString().trim();
 		if (checkAccount(name, password)) {
 			send(url, "user=" + encode(name) + "&password=" + encode(password) + "&markcode=" + NetworkAddress.getMacAddress(),
-					new UserLoginResponseListener(this, nameInput, passwordInput), new UserErrorListener(this));
+					new UserLoginResponseListener(this, nameInput, passwordInput), new UserLoginErrorListener(this));
 		}
 	}
 
@@ -229,12 +229,12 @@ public class UserActivity extends BaseActivity {
 			if (codeInput != null) {
 				query += "&code=" + encode(codeInput.getText().toString().trim());
 			}
-			send(url, query, new UserResponseListener5(this, nameInput, passwordInput), new UserErrorListener3(this));
+			send(url, query, new UserRegisterResponseListener(this, nameInput, passwordInput), new UserRegisterErrorListener(this));
 		}
 	}
 
 	/** 注册成功后用同一账号登录 */
-	void handleUserResponse(String response, EditText nameInput, EditText passwordInput) {
+	void handleRegisterResponse(String response, EditText nameInput, EditText passwordInput) {
 		if ("200".equals(statement(response).getCode())) {
 			ToastUtils.showToast(this, R.string.user_register_success, R.drawable.toast_smile);
 			userLogon(nameInput, passwordInput, host() + "/api.php?app=" + Api.appId + "&act=user_logon");
@@ -260,7 +260,7 @@ public class UserActivity extends BaseActivity {
 		UserStatement statement = statement(result);
 		if ("403".equals(statement.getCode())) {
 			new AlertDialog.Builder(this).setMessage(statement.getMsg())
-					.setPositiveButton(R.string.user_back, new UserDialogClickListener2(this)).show();
+					.setPositiveButton(R.string.user_back, new UserBackDialogListener(this)).show();
 			return;
 		}
 		if ("401".equals(statement.getCode())) {
@@ -305,13 +305,13 @@ public class UserActivity extends BaseActivity {
 		}
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.user_account_dialog);
-		dialog.findViewById(R.id.btn_account_bind).setOnClickListener(new UserDialogClickListener(this));
-		dialog.findViewById(R.id.btn_account_logout).setOnClickListener(new UserDismissClickListener(this));
+		dialog.findViewById(R.id.btn_account_bind).setOnClickListener(new UserBindEmailClickListener(this));
+		dialog.findViewById(R.id.btn_account_logout).setOnClickListener(new UserLogoutClickListener(this));
 		dialog.show();
 	}
 
 	/** 注销确认 */
-	void handleDialogConfirm() {
+	void confirmLogout() {
 		new AlertDialog.Builder(this).setMessage(getString(R.string.user_logout_confirm) + sharedPreferences.getString("userName", null))
 				.setPositiveButton(R.string.user_logout, new LogoutDialogListener(this, 0))
 				.setNegativeButton(R.string.user_cancel, new DismissDialogListener(this)).show();
@@ -340,10 +340,10 @@ public class UserActivity extends BaseActivity {
 	void bindEmail(EditText emailInput, EditText codeInput, String url) {
 		String email = emailInput.getText().toString().trim();
 		send(url, "token=" + token() + "&email=" + encode(email) + "&code=" + encode(codeInput.getText().toString().trim()),
-				new UserStringResponseListener(this, email), new UserErrorListener5(this));
+				new UserBindEmailResponseListener(this, email), new UserBindEmailErrorListener(this));
 	}
 
-	void handleString(String response, String email) {
+	void handleBindEmailResponse(String response, String email) {
 		UserStatement statement = statement(response);
 		if ("200".equals(statement.getCode())) {
 			ToastUtils.showToast(this, statement.getMsg(), R.drawable.toast_smile);
@@ -374,10 +374,10 @@ public class UserActivity extends BaseActivity {
 		}
 		send(url, "account=" + encode(accountInput.getText().toString().trim()) + "&code="
 				+ encode(codeInput.getText().toString().trim()) + "&password=" + encode(password),
-				new UserResponseListener3(this), new UserRetryErrorListener(this));
+				new UserSeekPassResponseListener(this), new UserSeekPassErrorListener(this));
 	}
 
-	void handleResponse(String response) {
+	void handleSeekPassResponse(String response) {
 		UserStatement statement = statement(response);
 		if ("200".equals(statement.getCode())) {
 			ToastUtils.showToast(this, statement.getMsg(), R.drawable.toast_smile);
@@ -391,10 +391,10 @@ public class UserActivity extends BaseActivity {
 	void requestCode(EditText input, String url, String type) {
 		String account = input.getText().toString().trim();
 		send(url, "token=" + token() + "&account=" + encode(account) + "&type=" + type,
-				new UserResponseListener2(this, account), new UserErrorListener4(this));
+				new UserCodeResponseListener(this, account), new UserCodeErrorListener(this));
 	}
 
-	void handleResponse(String response, String account) {
+	void handleCodeResponse(String response, String account) {
 		if ("200".equals(statement(response).getCode())) {
 			ToastUtils.showToast(this, getString(R.string.user_code_sent) + account, R.drawable.toast_smile);
 			countDownTimer = new UserCodeCountDownTimer(this);

@@ -11,6 +11,6 @@ final class UserResponseListener4 implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String str) {
-        this.activity.handleResponse(str);
+        this.activity.handleSeekPassResponse(str);
     }
 }

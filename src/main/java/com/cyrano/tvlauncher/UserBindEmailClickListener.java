@@ -2,9 +2,9 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class UserDialogClickListener implements View.OnClickListener {
+final class UserBindEmailClickListener implements View.OnClickListener {
     final UserActivity activity;
-    UserDialogClickListener(UserActivity activity) {
+    UserBindEmailClickListener(UserActivity activity) {
         this.activity = activity;
     }
 

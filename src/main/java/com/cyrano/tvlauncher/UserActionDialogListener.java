@@ -2,12 +2,12 @@ package com.cyrano.tvlauncher;
 
 import android.content.DialogInterface;
 
-final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+final class UserActionDialogListener implements DialogInterface.OnClickListener {
   final UserActivity activity;
   
   final String value;
   
-  ConfirmDialogListener(UserActivity paramUserActivity, String paramString) {
+  UserActionDialogListener(UserActivity paramUserActivity, String paramString) {
     this.activity = paramUserActivity;
     this.value = paramString;
   }

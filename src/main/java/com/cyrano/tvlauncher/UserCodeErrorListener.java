@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class UserErrorListener4 implements Response.ErrorListener {
+final class UserCodeErrorListener implements Response.ErrorListener {
     final UserActivity activity;
 
-    UserErrorListener4(UserActivity paramUserActivity) {
+    UserCodeErrorListener(UserActivity paramUserActivity) {
         super();
         activity = paramUserActivity;
     }

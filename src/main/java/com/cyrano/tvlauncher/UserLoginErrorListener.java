@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-final class UserRetryErrorListener implements ErrorListener {
+final class UserLoginErrorListener implements ErrorListener {
     final UserActivity userActivity;
 
-    UserRetryErrorListener(UserActivity userActivity) {
+    UserLoginErrorListener(UserActivity userActivity) {
         this.userActivity = userActivity;
     }
 

@@ -2,11 +2,11 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response.Listener;
 
-final class UserResponseListener2 implements Listener {
+final class UserCodeResponseListener implements Listener {
     final String account;
     final UserActivity activity;
 
-    UserResponseListener2(UserActivity userActivity, String str) {
+    UserCodeResponseListener(UserActivity userActivity, String str) {
         this.activity = userActivity;
         this.account = str;
     }
@@ -14,6 +14,6 @@ final class UserResponseListener2 implements Listener {
     @Override
     public final void onResponse(Object obj) {
         String response = (String) obj;
-        this.activity.handleResponse(response, this.account);
+        this.activity.handleCodeResponse(response, this.account);
     }
 }

@@ -2,16 +2,16 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class UserDismissClickListener implements View.OnClickListener {
+final class UserLogoutClickListener implements View.OnClickListener {
     final UserActivity activity;
 
-    UserDismissClickListener(UserActivity userActivity) {
+    UserLogoutClickListener(UserActivity userActivity) {
         this.activity = userActivity;
     }
 
     @Override
     public final void onClick(View view) {
         this.activity.dialog.dismiss();
-        this.activity.handleDialogConfirm();
+        this.activity.confirmLogout();
     }
 }

@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.content.DialogInterface;
 
-final class UserDialogClickListener2 implements DialogInterface.OnClickListener {
+final class UserBackDialogListener implements DialogInterface.OnClickListener {
     final UserActivity activity;
 
-    UserDialogClickListener2(UserActivity userActivity) {
+    UserBackDialogListener(UserActivity userActivity) {
         this.activity = userActivity;
     }
 

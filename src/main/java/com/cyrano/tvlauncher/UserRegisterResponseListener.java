@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import com.android.volley.Response;
 
-final class UserResponseListener5 implements Response.Listener
+final class UserRegisterResponseListener implements Response.Listener
 {
 	final UserActivity activity;
 	final EditText firstField;
 	final EditText secondField;
 
-	UserResponseListener5(UserActivity paramUserActivity, EditText paramEditText1, EditText paramEditText2)
+	UserRegisterResponseListener(UserActivity paramUserActivity, EditText paramEditText1, EditText paramEditText2)
 	{
 	super();
 	activity = paramUserActivity;
@@ -22,7 +22,7 @@ final class UserResponseListener5 implements Response.Listener
 	public void onResponse(Object paramObject)
 	{
 		String s = (String)paramObject;
-		activity.handleUserResponse(s, firstField, secondField);
+		activity.handleRegisterResponse(s, firstField, secondField);
 	}
 
 }

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class UserErrorListener5 implements Response.ErrorListener {
+final class UserBindEmailErrorListener implements Response.ErrorListener {
     final UserActivity activity;
 
-    UserErrorListener5(UserActivity activity) {
+    UserBindEmailErrorListener(UserActivity activity) {
         this.activity = activity;
     }
 

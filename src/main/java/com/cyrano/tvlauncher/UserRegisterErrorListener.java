@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-final class UserErrorListener3 implements ErrorListener {
+final class UserRegisterErrorListener implements ErrorListener {
     final UserActivity activity;
 
-    UserErrorListener3(UserActivity userActivity) {
+    UserRegisterErrorListener(UserActivity userActivity) {
         this.activity = userActivity;
     }
 

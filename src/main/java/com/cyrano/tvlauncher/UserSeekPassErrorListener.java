@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
-final class UserErrorListener implements ErrorListener {
+final class UserSeekPassErrorListener implements ErrorListener {
     final UserActivity userActivity;
 
-    UserErrorListener(UserActivity userActivity) {
+    UserSeekPassErrorListener(UserActivity userActivity) {
         this.userActivity = userActivity;
     }
 
