@@ -49,7 +49,7 @@ public class SettingActActvity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_setting_act);
 		context = this;
-		handler = new SettingActivityHandler(this);
+		handler = new SettingActHandler(this);
 		preferences = getSharedPreferences("initData", MODE_PRIVATE);
 		initComponents();
 	}
@@ -80,12 +80,12 @@ public class SettingActActvity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
-		checkInButton.setOnClickListener(new SettingActButtonClickListener(this));
-		giftButton.setOnClickListener(new SettingActOptionClickListener(this));
-		redeemButton.setOnClickListener(new SettingActClickListener2(this));
+		checkInButton.setOnClickListener(new SettingActCheckInClickListener(this));
+		giftButton.setOnClickListener(new SettingActGiftClickListener(this));
+		redeemButton.setOnClickListener(new SettingActRedeemClickListener(this));
 		rulesButton.setOnClickListener(new SettingActToggleClickListener(this));
-		vipButton.setOnClickListener(new SettingActClickListener(this));
-		codeButton.setOnClickListener(new SettingClickListener(this));
+		vipButton.setOnClickListener(new SettingActVipClickListener(this));
+		codeButton.setOnClickListener(new SettingActCodeClickListener(this));
 	}
 
 	@Override
@@ -112,20 +112,20 @@ public class SettingActActvity extends BaseActivity {
 
 	/** 重新取用户的积分与 VIP */
 	void refreshUserInfo() {
-		requestQueue.add(new SettingRequest(this, url("act_user"), new SettingResponseListener(this),
+		requestQueue.add(new SettingRequest(this, url("act_user"), new SettingActUserResponseListener(this),
 				new SettingActErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 签到 */
-	void handleButtonClick() {
-		requestQueue.add(new SignedPostRequest(this, url("act_checkin"), new SettingFirstResponseListener(this),
+	void checkIn() {
+		requestQueue.add(new SignedPostRequest(this, url("act_checkin"), new SettingActCheckInResponseListener(this),
 				new SettingErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 选下一个礼品 */
-	void handleOptionClick() {
+	void nextGift() {
 		if (gifts.length() > 0) {
 			giftIndex = (giftIndex + 1) % gifts.length();
 			showGift();
@@ -138,14 +138,14 @@ public class SettingActActvity extends BaseActivity {
 	}
 
 	/** 打开 VIP 界面 */
-	void open() {
+	void openVip() {
 		startActivity(new Intent(this, EmpowerActivity.class));
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 
 	/** 取今日活动口令 */
-	void getGestureCode() {
-		requestQueue.add(new SettingApiRequest(this, url("act_code"), new SettingThirdResponseListener(this),
+	void requestCode() {
+		requestQueue.add(new SettingApiRequest(this, url("act_code"), new SettingActCodeResponseListener(this),
 				new SettingErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
@@ -156,7 +156,7 @@ public class SettingActActvity extends BaseActivity {
 		if (gift == null) {
 			return;
 		}
-		requestQueue.add(new SignedStringRequest(this, url("act_redeem"), new SettingSecondResponseListener(this),
+		requestQueue.add(new SignedStringRequest(this, url("act_redeem"), new SettingActRedeemResponseListener(this),
 				new SettingErrorListener(this), gift.optString("fid"), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb),
 				PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
@@ -174,7 +174,7 @@ public class SettingActActvity extends BaseActivity {
 	}
 
 	/** 用户信息：{"code":"200","name","points","checked","vip"}；账号无效时转到用户界面 */
-	void onSettingResponse(String response) {
+	void handleUserResponse(String response) {
 		JSONObject json = parse(response);
 		if (json == null) {
 			return;
@@ -192,17 +192,17 @@ public class SettingActActvity extends BaseActivity {
 	}
 
 	/** 签到结果：msg 为所得积分的说明 */
-	void handleFirstResponse(String response) {
+	void handleCheckInResponse(String response) {
 		handleResult(response, 2);
 	}
 
 	/** 兑换结果 */
-	void handleSecondResponse(String response) {
+	void handleRedeemResponse(String response) {
 		handleResult(response, 5);
 	}
 
 	/** 今日口令：{"code":"200","gesture":..} */
-	void handleThirdResponse(String response) {
+	void handleCodeResponse(String response) {
 		JSONObject json = parse(response);
 		if (json != null && "200".equals(json.optString("code"))) {
 			codeText.setText(json.optString("gesture"));

@@ -7,10 +7,10 @@ import android.os.Message;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class SettingActivityHandler extends Handler {
+final class SettingActHandler extends Handler {
   final SettingActActvity activity;
   
-  SettingActivityHandler(SettingActActvity paramSettingActActvity) {
+  SettingActHandler(SettingActActvity paramSettingActActvity) {
     this.activity = paramSettingActActvity;
   }
   

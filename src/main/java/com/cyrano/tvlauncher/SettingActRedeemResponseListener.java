@@ -2,15 +2,15 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response;
 
-final class SettingThirdResponseListener implements Response.Listener {
+final class SettingActRedeemResponseListener implements Response.Listener {
     final SettingActActvity settingActivity;
 
-    SettingThirdResponseListener(SettingActActvity settingActActvity) {
+    SettingActRedeemResponseListener(SettingActActvity settingActActvity) {
         this.settingActivity = settingActActvity;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        this.settingActivity.handleThirdResponse((String) obj);
+        this.settingActivity.handleRedeemResponse((String) obj);
     }
 }

@@ -3,15 +3,15 @@ package com.cyrano.tvlauncher;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class SettingActButtonClickListener implements OnClickListener {
+final class SettingActCheckInClickListener implements OnClickListener {
     final SettingActActvity settingActivity;
 
-    SettingActButtonClickListener(SettingActActvity settingActActvity) {
+    SettingActCheckInClickListener(SettingActActvity settingActActvity) {
         this.settingActivity = settingActActvity;
     }
 
     @Override
     public final void onClick(View view) {
-        this.settingActivity.handleButtonClick();
+        this.settingActivity.checkIn();
     }
 }

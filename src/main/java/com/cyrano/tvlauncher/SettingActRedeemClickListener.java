@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingActClickListener2 implements View.OnClickListener {
+final class SettingActRedeemClickListener implements View.OnClickListener {
     final SettingActActvity activity;
 
-    SettingActClickListener2(SettingActActvity settingActActvity) {
+    SettingActRedeemClickListener(SettingActActvity settingActActvity) {
         this.activity = settingActActvity;
     }
 

@@ -2,15 +2,15 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response;
 
-final class SettingSecondResponseListener implements Response.Listener {
+final class SettingActCodeResponseListener implements Response.Listener {
     final SettingActActvity settingActivity;
 
-    SettingSecondResponseListener(SettingActActvity settingActActvity) {
+    SettingActCodeResponseListener(SettingActActvity settingActActvity) {
         this.settingActivity = settingActActvity;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        this.settingActivity.handleSecondResponse((String) obj);
+        this.settingActivity.handleCodeResponse((String) obj);
     }
 }

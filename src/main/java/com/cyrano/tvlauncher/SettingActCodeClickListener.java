@@ -2,15 +2,15 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingClickListener implements View.OnClickListener {
+final class SettingActCodeClickListener implements View.OnClickListener {
 	final SettingActActvity settingActActvity;
 
-	SettingClickListener(SettingActActvity settingActActvity) {
+	SettingActCodeClickListener(SettingActActvity settingActActvity) {
 		this.settingActActvity = settingActActvity;
 	}
 
 	@Override
 	public void onClick(View arg0) {
-		settingActActvity.getGestureCode();
+		settingActActvity.requestCode();
 	}
 }

@@ -2,14 +2,14 @@ package com.cyrano.tvlauncher;
 
 import com.android.volley.Response;
 
-final class SettingResponseListener implements Response.Listener<String> {
+final class SettingActUserResponseListener implements Response.Listener<String> {
     final SettingActActvity activity;
-    SettingResponseListener(SettingActActvity activity) {
+    SettingActUserResponseListener(SettingActActvity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(String result) {
-        activity.onSettingResponse(result);
+        activity.handleUserResponse(result);
     }
 }
