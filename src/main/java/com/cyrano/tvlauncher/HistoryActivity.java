@@ -35,7 +35,7 @@ public class HistoryActivity extends BaseActivity {
 	RequestQueue requestQueue;
 	GridView historyGrid;
 	TextView emptyText;
-	HistoryRecords albumDao;
+	HistoryRecords records;
 	List<Album> albumList = new ArrayList<Album>();
 	HistoryAlbumAdapter albumAdapter;
 	int selectedPosition = -1;
@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseActivity {
 		handler = new HistoryActivityMessageHandler(this);
 		sharedPreferences = getSharedPreferences("initData", MODE_PRIVATE);
 		requestQueue = Volley.newRequestQueue(this);
-		albumDao = new HistoryRecords(this);
+		records = new HistoryRecords(this);
 		findViews();
 		initListeners();
 		initData();
@@ -104,7 +104,7 @@ public class HistoryActivity extends BaseActivity {
 				play(albumList.get(index));
 				return;
 			}
-			albumDao.albums.clear();
+			records.albums.clear();
 			JSONArray data = json.getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
 				JSONObject item = data.getJSONObject(i);
@@ -117,9 +117,9 @@ public class HistoryActivity extends BaseActivity {
 				album.setPlayIndex(item.optInt("index"));
 				album.setTime(item.optString("position", "0"));
 				album.setTypeId(2);
-				albumDao.albums.add(album);
+				records.albums.add(album);
 			}
-			albumList = albumDao.queryAlbums(2);
+			albumList = records.queryAlbums(2);
 			albumAdapter = new HistoryAlbumAdapter(this, albumList);
 			historyGrid.setAdapter(albumAdapter);
 			showEmpty();
@@ -148,9 +148,9 @@ public class HistoryActivity extends BaseActivity {
 	/** 长按菜单：删除此条 / 全部清空 */
 	static void showItemMenu(HistoryActivity activity) {
 		ListView menu = new ListView(activity);
-		menu.setAdapter(new HistoryAdapter(activity, activity, new ArrayList<String>(Arrays.asList(
+		menu.setAdapter(new HistoryMenuAdapter(activity, activity, new ArrayList<String>(Arrays.asList(
 				activity.getString(R.string.history_delete), activity.getString(R.string.history_clear)))));
-		menu.setOnItemClickListener(new HistoryItemClickListener(activity));
+		menu.setOnItemClickListener(new HistoryMenuClickListener(activity));
 		menu.setOnKeyListener(new HistoryDialogKeyListener(activity));
 		activity.dialog = new Dialog(activity);
 		activity.dialog.setContentView(menu);

@@ -11,12 +11,12 @@ import com.ysxsbk.dazhong.R;
 
 import java.util.ArrayList;
 
-final class HistoryAdapter extends BaseAdapter {
+final class HistoryMenuAdapter extends BaseAdapter {
     final HistoryActivity activity;
     private final Context context;
     ArrayList<String> items;
 
-    public HistoryAdapter(HistoryActivity historyActivity, Context context, ArrayList<String> arrayList) {
+    public HistoryMenuAdapter(HistoryActivity historyActivity, Context context, ArrayList<String> arrayList) {
         this.activity = historyActivity;
         this.context = context;
         this.items = arrayList;
