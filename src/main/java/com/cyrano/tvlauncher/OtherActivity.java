@@ -66,12 +66,12 @@ public class OtherActivity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
-		pageRow.setOnKeyListener(new OtherKeyListener(this));
-		leftArrow.setOnClickListener(new OtherPrevClickListener(this));
-		rightArrow.setOnClickListener(new OtherNextClickListener(this));
-		topicRow.setOnKeyListener(new ArrowKeyListener2(this));
-		topicLeft.setOnClickListener(new PreviousClickListener(this));
-		topicRight.setOnClickListener(new OtherTextNextClickListener(this));
+		pageRow.setOnKeyListener(new OtherPageKeyListener(this));
+		leftArrow.setOnClickListener(new OtherPagePrevClickListener(this));
+		rightArrow.setOnClickListener(new OtherPageNextClickListener(this));
+		topicRow.setOnKeyListener(new OtherTopicKeyListener(this));
+		topicLeft.setOnClickListener(new OtherTopicPrevClickListener(this));
+		topicRight.setOnClickListener(new OtherTopicNextClickListener(this));
 		appsButton.setOnClickListener(new AppManageClickListener(this));
 	}
 

@@ -106,25 +106,25 @@ public class SettingPlayActivity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
-		decodeRow.setOnKeyListener(new SettingPlayArrowKeyListener(this));
-		playLeftButton.setOnClickListener(new SettingPlayPrevOptionListener(this));
-		playRightButton.setOnClickListener(new SettingPlayNextClickListener(this));
+		decodeRow.setOnKeyListener(new SettingPlayDecodeKeyListener(this));
+		playLeftButton.setOnClickListener(new SettingPlayDecodePrevClickListener(this));
+		playRightButton.setOnClickListener(new SettingPlayDecodeNextClickListener(this));
 
-		ratioRow.setOnKeyListener(new SettingPlayAltArrowKeyListener(this));
-		altLeftButton.setOnClickListener(new SettingPlayPrevSpeedListener(this));
-		altRightButton.setOnClickListener(new SettingPlayNextOptionClickListener(this));
+		ratioRow.setOnKeyListener(new SettingPlayRatioKeyListener(this));
+		altLeftButton.setOnClickListener(new SettingPlayRatioPrevClickListener(this));
+		altRightButton.setOnClickListener(new SettingPlayRatioNextClickListener(this));
 
-		resumeRow.setOnKeyListener(new SettingSpinnerArrowKeyListener(this));
-		resumeLeft.setOnClickListener(new SettingPlayPrevValueClickListener(this));
-		resumeRight.setOnClickListener(new SettingPlayAltNextClickListener(this));
+		resumeRow.setOnKeyListener(new SettingPlayResumeKeyListener(this));
+		resumeLeft.setOnClickListener(new SettingPlayResumePrevClickListener(this));
+		resumeRight.setOnClickListener(new SettingPlayResumeNextClickListener(this));
 
-		delayRow.setOnKeyListener(new SettingPlayKeyListener(this));
-		delayLeft.setOnClickListener(new PrevChannelClickListener(this));
-		delayRight.setOnClickListener(new SettingPlayClickListener2(this));
+		delayRow.setOnKeyListener(new SettingPlayDelayKeyListener(this));
+		delayLeft.setOnClickListener(new SettingPlayDelayPrevClickListener(this));
+		delayRight.setOnClickListener(new SettingPlayDelayNextClickListener(this));
 
-		themeRow.setOnKeyListener(new SettingPlayToastArrowKeyListener(this));
-		themeLeftButton.setOnClickListener(new ThemePrevClickListener(this));
-		themeRightButton.setOnClickListener(new ThemeCycleClickListener(this));
+		themeRow.setOnKeyListener(new SettingPlayThemeKeyListener(this));
+		themeLeftButton.setOnClickListener(new SettingPlayThemePrevClickListener(this));
+		themeRightButton.setOnClickListener(new SettingPlayThemeNextClickListener(this));
 	}
 
 	/** 换台延时各档对应的毫秒数 */

@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayAltNextClickListener implements View.OnClickListener {
+final class SettingPlayResumeNextClickListener implements View.OnClickListener {
     final SettingPlayActivity settingPlayActivity;
 
-    SettingPlayAltNextClickListener(SettingPlayActivity settingPlayActivity2) {
+    SettingPlayResumeNextClickListener(SettingPlayActivity settingPlayActivity2) {
         this.settingPlayActivity = settingPlayActivity2;
     }
 

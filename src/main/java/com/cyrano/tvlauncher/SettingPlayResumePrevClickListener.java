@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 切换到上一个选项
  */
-final class SettingPlayPrevValueClickListener implements View.OnClickListener {
+final class SettingPlayResumePrevClickListener implements View.OnClickListener {
     final SettingPlayActivity activity;
 
-    SettingPlayPrevValueClickListener(SettingPlayActivity activity) {
+    SettingPlayResumePrevClickListener(SettingPlayActivity activity) {
         this.activity = activity;
     }
 

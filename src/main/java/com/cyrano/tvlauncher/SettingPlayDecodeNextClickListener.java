@@ -2,11 +2,11 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayNextClickListener implements View.OnClickListener {
+final class SettingPlayDecodeNextClickListener implements View.OnClickListener {
 
 	final SettingPlayActivity activity;
 	
-	SettingPlayNextClickListener(SettingPlayActivity paramSettingPlayActivity)
+	SettingPlayDecodeNextClickListener(SettingPlayActivity paramSettingPlayActivity)
 	{
 
 		this.activity = paramSettingPlayActivity;

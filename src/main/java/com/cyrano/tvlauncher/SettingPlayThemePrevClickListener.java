@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ThemePrevClickListener implements View.OnClickListener {
+final class SettingPlayThemePrevClickListener implements View.OnClickListener {
     final SettingPlayActivity activity;
 
-    ThemePrevClickListener(SettingPlayActivity activity) {
+    SettingPlayThemePrevClickListener(SettingPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class OtherKeyListener implements View.OnKeyListener {
-    final OtherActivity activity;
+final class SettingPlayDelayKeyListener implements View.OnKeyListener {
+    final SettingPlayActivity activity;
 
-    OtherKeyListener(OtherActivity otherActivity) {
-        this.activity = otherActivity;
+    SettingPlayDelayKeyListener(SettingPlayActivity settingPlayActivity) {
+        this.activity = settingPlayActivity;
     }
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        String charSequence = this.activity.tvValue.getText().toString();
+        String valueOf = (String) this.activity.tvValue.getText();
         if (keyEvent.getAction() == 0) {
             switch (i) {
                 case 21: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
-                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
+                        if (valueOf != null && valueOf.equals(this.activity.options[j])) {
                             index = j;
                         }
                     }
@@ -36,7 +36,7 @@ final class OtherKeyListener implements View.OnKeyListener {
                 case 22: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
-                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
+                        if (valueOf != null && valueOf.equals(this.activity.options[j])) {
                             index = j;
                         }
                     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class ArrowKeyListener2 implements View.OnKeyListener {
+final class OtherTopicKeyListener implements View.OnKeyListener {
 	final OtherActivity activity;
 
-	ArrowKeyListener2(OtherActivity otherActivity) {
+	OtherTopicKeyListener(OtherActivity otherActivity) {
 		activity = otherActivity;
 	}
 

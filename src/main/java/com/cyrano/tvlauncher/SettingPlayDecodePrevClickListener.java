@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayPrevOptionListener implements View.OnClickListener {
+final class SettingPlayDecodePrevClickListener implements View.OnClickListener {
     final SettingPlayActivity activity;
 
-    SettingPlayPrevOptionListener(SettingPlayActivity settingPlayActivity) {
+    SettingPlayDecodePrevClickListener(SettingPlayActivity settingPlayActivity) {
         this.activity = settingPlayActivity;
     }
 

@@ -2,9 +2,9 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class OtherNextClickListener implements View.OnClickListener {
+final class OtherPageNextClickListener implements View.OnClickListener {
     final OtherActivity activity;
-    OtherNextClickListener(OtherActivity activity) {
+    OtherPageNextClickListener(OtherActivity activity) {
         this.activity = activity;
     }
 

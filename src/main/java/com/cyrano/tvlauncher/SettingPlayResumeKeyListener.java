@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class SettingSpinnerArrowKeyListener implements View.OnKeyListener {
+final class SettingPlayResumeKeyListener implements View.OnKeyListener {
     final SettingPlayActivity activity;
 
-    SettingSpinnerArrowKeyListener(SettingPlayActivity paramSettingPlayActivity) {
+    SettingPlayResumeKeyListener(SettingPlayActivity paramSettingPlayActivity) {
         this.activity = paramSettingPlayActivity;
     }
 

@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayClickListener2 implements View.OnClickListener {
+final class SettingPlayDelayNextClickListener implements View.OnClickListener {
 	final SettingPlayActivity activity;
 
-	SettingPlayClickListener2(SettingPlayActivity activity) {
+	SettingPlayDelayNextClickListener(SettingPlayActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayPrevSpeedListener implements View.OnClickListener {
+final class SettingPlayRatioPrevClickListener implements View.OnClickListener {
     final SettingPlayActivity activity;
 
-    SettingPlayPrevSpeedListener(SettingPlayActivity settingPlayActivity) {
+    SettingPlayRatioPrevClickListener(SettingPlayActivity settingPlayActivity) {
         this.activity = settingPlayActivity;
     }
 

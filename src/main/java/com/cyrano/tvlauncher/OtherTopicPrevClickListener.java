@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class PreviousClickListener implements View.OnClickListener {
+final class OtherTopicPrevClickListener implements View.OnClickListener {
 	final OtherActivity otherActivity;
 
-	PreviousClickListener(OtherActivity otherActivity) {
+	OtherTopicPrevClickListener(OtherActivity otherActivity) {
 		this.otherActivity = otherActivity;
 	}
 

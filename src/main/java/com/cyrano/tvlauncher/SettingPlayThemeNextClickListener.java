@@ -5,10 +5,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class ThemeCycleClickListener implements View.OnClickListener {
+final class SettingPlayThemeNextClickListener implements View.OnClickListener {
   final SettingPlayActivity activity;
   
-  ThemeCycleClickListener(SettingPlayActivity paramSettingPlayActivity) {
+  SettingPlayThemeNextClickListener(SettingPlayActivity paramSettingPlayActivity) {
     this.activity = paramSettingPlayActivity;
   }
   

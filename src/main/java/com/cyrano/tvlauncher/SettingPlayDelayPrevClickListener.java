@@ -2,9 +2,9 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class PrevChannelClickListener implements View.OnClickListener {
+final class SettingPlayDelayPrevClickListener implements View.OnClickListener {
     final SettingPlayActivity activity;
-    PrevChannelClickListener(SettingPlayActivity activity) {
+    SettingPlayDelayPrevClickListener(SettingPlayActivity activity) {
         this.activity = activity;
     }
 

@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class SettingPlayKeyListener implements View.OnKeyListener {
-    final SettingPlayActivity activity;
+final class OtherPageKeyListener implements View.OnKeyListener {
+    final OtherActivity activity;
 
-    SettingPlayKeyListener(SettingPlayActivity settingPlayActivity) {
-        this.activity = settingPlayActivity;
+    OtherPageKeyListener(OtherActivity otherActivity) {
+        this.activity = otherActivity;
     }
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        String valueOf = (String) this.activity.tvValue.getText();
+        String charSequence = this.activity.tvValue.getText().toString();
         if (keyEvent.getAction() == 0) {
             switch (i) {
                 case 21: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
-                        if (valueOf != null && valueOf.equals(this.activity.options[j])) {
+                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
                             index = j;
                         }
                     }
@@ -36,7 +36,7 @@ final class SettingPlayKeyListener implements View.OnKeyListener {
                 case 22: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
-                        if (valueOf != null && valueOf.equals(this.activity.options[j])) {
+                        if (charSequence != null && charSequence.equals(this.activity.options[j])) {
                             index = j;
                         }
                     }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * 切换到下一个选项
  */
-final class OtherTextNextClickListener implements View.OnClickListener {
+final class OtherTopicNextClickListener implements View.OnClickListener {
     final OtherActivity activity;
 
-    OtherTextNextClickListener(OtherActivity activity) {
+    OtherTopicNextClickListener(OtherActivity activity) {
         this.activity = activity;
     }
 

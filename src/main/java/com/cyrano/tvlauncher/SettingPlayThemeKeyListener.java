@@ -6,10 +6,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
-final class SettingPlayToastArrowKeyListener implements View.OnKeyListener {
+final class SettingPlayThemeKeyListener implements View.OnKeyListener {
     final SettingPlayActivity activity;
 
-    SettingPlayToastArrowKeyListener(SettingPlayActivity paramSettingPlayActivity) {
+    SettingPlayThemeKeyListener(SettingPlayActivity paramSettingPlayActivity) {
         this.activity = paramSettingPlayActivity;
     }
 

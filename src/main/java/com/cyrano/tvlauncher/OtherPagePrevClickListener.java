@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class OtherPrevClickListener implements View.OnClickListener {
+final class OtherPagePrevClickListener implements View.OnClickListener {
     final OtherActivity activity;
 
-    OtherPrevClickListener(OtherActivity paramOtherActivity) {
+    OtherPagePrevClickListener(OtherActivity paramOtherActivity) {
         this.activity = paramOtherActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class SettingPlayAltArrowKeyListener implements View.OnKeyListener {
+final class SettingPlayRatioKeyListener implements View.OnKeyListener {
     final SettingPlayActivity activity;
 
-    SettingPlayAltArrowKeyListener(SettingPlayActivity paramSettingPlayActivity) {
+    SettingPlayRatioKeyListener(SettingPlayActivity paramSettingPlayActivity) {
         this.activity = paramSettingPlayActivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.ysxsbk.dazhong.R;
 
-final class SettingPlayArrowKeyListener implements View.OnKeyListener {
+final class SettingPlayDecodeKeyListener implements View.OnKeyListener {
     final SettingPlayActivity activity;
 
-    SettingPlayArrowKeyListener(SettingPlayActivity paramSettingPlayActivity) {
+    SettingPlayDecodeKeyListener(SettingPlayActivity paramSettingPlayActivity) {
         this.activity = paramSettingPlayActivity;
     }
 

@@ -2,10 +2,10 @@ package com.cyrano.tvlauncher;
 
 import android.view.View;
 
-final class SettingPlayNextOptionClickListener implements View.OnClickListener {
+final class SettingPlayRatioNextClickListener implements View.OnClickListener {
     final SettingPlayActivity settingPlayActivity;
 
-    SettingPlayNextOptionClickListener(SettingPlayActivity settingPlayActivity2) {
+    SettingPlayRatioNextClickListener(SettingPlayActivity settingPlayActivity2) {
         this.settingPlayActivity = settingPlayActivity2;
     }
 
