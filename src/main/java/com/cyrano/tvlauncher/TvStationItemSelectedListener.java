@@ -16,11 +16,11 @@ final class TvStationItemSelectedListener implements AdapterView.OnItemSelectedL
           if (paramInt - paramAdapterView.getFirstVisiblePosition() > 14)
               if (paramInt - this.activity.lastPosition == 5) {
                   if (paramInt < (paramAdapterView.getCount() % 5 == 0 ? paramAdapterView.getCount() - 5 : paramAdapterView.getCount() - paramAdapterView.getCount() % 5))
-                      this.activity.gridView.post(new ScrollRunnable(this));
+                      this.activity.gridView.post(new TvStationScrollDownRunnable(this));
               }
       } else {
           if (paramInt - paramAdapterView.getFirstVisiblePosition() < 5 && this.activity.lastPosition - paramInt == 5 && paramAdapterView.getFirstVisiblePosition() != 0)
-              this.activity.gridView.post(new ScrollBackRunnable(this));
+              this.activity.gridView.post(new TvStationScrollUpRunnable(this));
       }
       this.activity.lastPosition = paramInt;
       return;

@@ -18,11 +18,11 @@ final class WallpaperGridScrollListener implements AdapterView.OnItemSelectedLis
             if (i - adapterView.getFirstVisiblePosition() > 14 && i - this.lastPosition == 5 &&
                 i < (adapterView.getCount() % 5 == 0 ? adapterView.getCount() - 5 :
                 adapterView.getCount() - (adapterView.getCount() % 5))) {
-                this.activity.gridView.post(new ScrollRunnable2(this));
+                this.activity.gridView.post(new WallpaperScrollDownRunnable(this));
             }
         } else if (i - adapterView.getFirstVisiblePosition() < 5 &&
             this.lastPosition - i == 5 && adapterView.getFirstVisiblePosition() != 0) {
-            this.activity.gridView.post(new ScrollUpRunnable(this));
+            this.activity.gridView.post(new WallpaperScrollUpRunnable(this));
         }
         this.lastPosition = i;
     }

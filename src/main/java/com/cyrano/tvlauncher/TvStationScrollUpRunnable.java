@@ -1,9 +1,9 @@
 package com.cyrano.tvlauncher;
 
-final class ScrollBackRunnable implements Runnable {
+final class TvStationScrollUpRunnable implements Runnable {
     final TvStationItemSelectedListener owner;
 
-    ScrollBackRunnable(TvStationItemSelectedListener listener) {
+    TvStationScrollUpRunnable(TvStationItemSelectedListener listener) {
         this.owner = listener;
     }
 

@@ -1,9 +1,9 @@
 package com.cyrano.tvlauncher;
 
-final class ScrollRunnable implements Runnable {
+final class TvStationScrollDownRunnable implements Runnable {
     final TvStationItemSelectedListener listener;
 
-    ScrollRunnable(TvStationItemSelectedListener listener) {
+    TvStationScrollDownRunnable(TvStationItemSelectedListener listener) {
         this.listener = listener;
     }
 

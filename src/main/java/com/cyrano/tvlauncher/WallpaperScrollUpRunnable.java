@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 /**
  * 墙纸网格上移一行
  */
-final class ScrollUpRunnable implements Runnable {
+final class WallpaperScrollUpRunnable implements Runnable {
     final WallpaperGridScrollListener listener;
 
-    ScrollUpRunnable(WallpaperGridScrollListener listener) {
+    WallpaperScrollUpRunnable(WallpaperGridScrollListener listener) {
         this.listener = listener;
     }
 

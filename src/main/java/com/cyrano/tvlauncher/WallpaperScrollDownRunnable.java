@@ -1,9 +1,9 @@
 package com.cyrano.tvlauncher;
 
-final class ScrollRunnable2 implements Runnable {
+final class WallpaperScrollDownRunnable implements Runnable {
     final WallpaperGridScrollListener listener;
 
-    ScrollRunnable2(WallpaperGridScrollListener listener) {
+    WallpaperScrollDownRunnable(WallpaperGridScrollListener listener) {
         this.listener = listener;
     }
 
