@@ -12,10 +12,10 @@ final class AppManageKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             this.activity.appDialog.dismiss();
         }
         return false;

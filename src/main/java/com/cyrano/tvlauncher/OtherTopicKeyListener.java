@@ -16,7 +16,7 @@ final class OtherTopicKeyListener implements View.OnKeyListener {
 	public final boolean onKey(View v, int keyCode, KeyEvent event) {
 		String otherTimeStr = activity.valueText.getText().toString();
 		int otherTime = 0;
-		if (event.getAction() == 0) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_DPAD_LEFT:
 				for (int i = 0; i < activity.values.length; i++) {
@@ -48,7 +48,7 @@ final class OtherTopicKeyListener implements View.OnKeyListener {
 				return false;
 			}
 		} else {
-			if (event.getAction() == 1) {
+			if (event.getAction() == KeyEvent.ACTION_UP) {
 				switch (keyCode) {
 				case KeyEvent.KEYCODE_DPAD_LEFT:
 					activity.leftArrow.setImageResource(R.drawable.select_left_arrows_n);

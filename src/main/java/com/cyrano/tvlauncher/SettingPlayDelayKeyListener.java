@@ -15,9 +15,9 @@ final class SettingPlayDelayKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         String valueOf = (String) this.activity.tvValue.getText();
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch (i) {
-                case 21: {
+                case KeyEvent.KEYCODE_DPAD_LEFT: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
                         if (valueOf != null && valueOf.equals(this.activity.options[j])) {
@@ -33,7 +33,7 @@ final class SettingPlayDelayKeyListener implements View.OnKeyListener {
                     this.activity.leftArrow.setImageResource(R.drawable.select_left_arrows_f);
                     return false;
                 }
-                case 22: {
+                case KeyEvent.KEYCODE_DPAD_RIGHT: {
                     int index = 0;
                     for (int j = 0; j < this.activity.options.length; j++) {
                         if (valueOf != null && valueOf.equals(this.activity.options[j])) {
@@ -50,12 +50,12 @@ final class SettingPlayDelayKeyListener implements View.OnKeyListener {
                     return false;
                 }
             }
-        } else if (keyEvent.getAction() == 1) {
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             switch (i) {
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     this.activity.leftArrow.setImageResource(R.drawable.select_left_arrows_n);
                     return false;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     this.activity.rightArrow.setImageResource(R.drawable.select_right_arrows_n);
                     return false;
             }

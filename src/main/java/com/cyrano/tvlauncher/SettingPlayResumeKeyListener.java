@@ -16,12 +16,12 @@ final class SettingPlayResumeKeyListener implements View.OnKeyListener {
     public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
         String str = (String) activity.spinnerValueView.getText();
 
-        if (paramKeyEvent.getAction() == 0) {
+        if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int intExtras = 0;
             switch (paramInt) {
                 default:
                     return false;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     for (int i = 0; i < activity.spinnerValues.length; i++)
                         if ((str != null) && (str.equals(activity.spinnerValues[i])))
                             intExtras = i;
@@ -33,7 +33,7 @@ final class SettingPlayResumeKeyListener implements View.OnKeyListener {
 
                     activity.spinnerRightButton.setImageResource(R.drawable.select_right_arrows_f);
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     for (int i = 0; i < activity.spinnerValues.length; i++) {
                         if ((str != null) && (str.equals(activity.spinnerValues[i]))) {
                             intExtras = i;
@@ -52,13 +52,13 @@ final class SettingPlayResumeKeyListener implements View.OnKeyListener {
                     break;
             }
 
-        }else if (paramKeyEvent.getAction() == 1) {
+        }else if (paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
             switch (paramInt) {
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     activity.spinnerLeftButton.setImageResource(R.drawable.select_left_arrows_n);
 
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     activity.spinnerRightButton.setImageResource(R.drawable.select_right_arrows_n);
                     break;
 

@@ -17,12 +17,12 @@ final class SettingPlayThemeKeyListener implements View.OnKeyListener {
     public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
         String str = (String) activity.themeValueView.getText();
 
-        if (paramKeyEvent.getAction() == 0) {
+        if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             int intExtras = 0;
             switch (paramInt) {
                 default:
                     return false;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     for (int i = 0; i < activity.themeValues.length; i++)
                         if ((str != null) && (str.equals(activity.themeValues[i])))
                             intExtras = i;
@@ -34,7 +34,7 @@ final class SettingPlayThemeKeyListener implements View.OnKeyListener {
 
                     activity.themeRightButton.setImageResource(R.drawable.select_right_arrows_f);
                     break;
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     for (int i = 0; i < activity.themeValues.length; i++) {
                         if ((str != null) && (str.equals(activity.themeValues[i]))) {
                             intExtras = i;
@@ -55,13 +55,13 @@ final class SettingPlayThemeKeyListener implements View.OnKeyListener {
 
             ToastUtils.showToast(activity.context, R.string.Theme_successful, R.drawable.toast_smile);
 
-        }else if (paramKeyEvent.getAction() == 1) {
+        }else if (paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
             switch (paramInt) {
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     activity.themeLeftButton.setImageResource(R.drawable.select_left_arrows_n);
 
                     break;
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     activity.themeRightButton.setImageResource(R.drawable.select_right_arrows_n);
                     break;
 
