@@ -19,7 +19,7 @@ final class AppManageItemClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         switch (i) {
             case 0:
-                if (this.activity.actionType == 1002) {
+                if (this.activity.actionType == AppManageActivity.ACTION_ADD) {
                     this.activity.appManager.add(this.activity.selectedPackage);
                 } else {
                     this.activity.appManager.remove(this.activity.selectedPackage);

@@ -1,5 +1,7 @@
 package com.cyrano.tvlauncher;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -27,8 +29,7 @@ final class FileDownloader implements Runnable {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(this.url).build()).execute()) {
             if (response.body().contentLength() != 0) {
                 InputStream inputStream = response.body().byteStream();
-                // mode 0 = MODE_PRIVATE
-                FileOutputStream outputStream = this.activity.context.openFileOutput(fileName, 0);
+                FileOutputStream outputStream = this.activity.context.openFileOutput(fileName, Context.MODE_PRIVATE);
                 byte[] buffer = new byte[8192];
                 while (true) {
                     int read = inputStream.read(buffer);

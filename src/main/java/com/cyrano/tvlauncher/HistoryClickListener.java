@@ -22,6 +22,6 @@ final class HistoryClickListener implements View.OnClickListener {
             return;
         }
         this.activity.startActivity(new Intent(this.activity, HistoryActivity.class));
-        this.activity.overridePendingTransition(17432576, 17432577);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -23,7 +23,6 @@ final class HomeHistoryClickListener implements OnClickListener {
             return;
         }
         this.homeActivity.startActivity(new Intent(this.homeActivity, HistoryActivity.class));
-        // android.R.anim.fade_in, android.R.anim.fade_out
-        this.homeActivity.overridePendingTransition(17432576, 17432577);
+        this.homeActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -25,6 +25,6 @@ final class HomeSearchLoginClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, SearchActivity.class);
         intent.putExtra("TYPE", "ALL");
         this.activity.startActivity(intent);
-        this.activity.overridePendingTransition(17432576, 17432577);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

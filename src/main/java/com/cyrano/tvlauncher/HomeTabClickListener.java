@@ -16,7 +16,7 @@ final class HomeTabClickListener implements android.view.View.OnClickListener {
     public void onClick(View paramView) {
 
         activity.hintView.clearAnimation();
-        activity.hintView.setVisibility(4);
+        activity.hintView.setVisibility(View.INVISIBLE);
         activity.viewPager.setCurrentItem(position, true);
     }
 }

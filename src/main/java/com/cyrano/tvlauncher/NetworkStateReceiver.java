@@ -18,21 +18,20 @@ final class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 this.activity.networkIcon.setImageResource(R.drawable.wifi_n);
             }
-            // 9 = ethernet, 1 = wifi, 0 = mobile
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(9);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
             if (networkInfo != null && networkInfo.isConnected()) {
                 this.activity.networkIcon.setImageResource(R.drawable.enh);
             }
-            networkInfo = connectivityManager.getNetworkInfo(1);
+            networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (networkInfo != null && networkInfo.isConnected()) {
                 this.activity.networkIcon.setImageResource(R.drawable.wifi);
             }
-            networkInfo = connectivityManager.getNetworkInfo(0);
+            networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (networkInfo != null && networkInfo.isConnected()) {
                 this.activity.networkIcon.setImageResource(R.drawable.mobile);
             }

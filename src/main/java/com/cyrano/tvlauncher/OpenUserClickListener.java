@@ -13,6 +13,6 @@ final class OpenUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.activity.startActivity(new Intent(this.activity, UserActivity.class));
-        this.activity.overridePendingTransition(17432576, 17432577);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -7,7 +7,6 @@ import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.cyrano.tvlauncher.vod.db.Album;
 import com.ysxsbk.dazhong.R;
 
-import java.util.ArrayList;
 
 final class UserAlbumItemClickListener implements AdapterView.OnItemClickListener {
 	final UserActivity userActivity;
@@ -23,7 +22,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 			case 0:
 				if (item != null) {
 					userActivity.albumDao.delete(item.getAlbumId(), item.getAlbumType(), item.getTypeId());
-					userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(item.getTypeId());
+					userActivity.albums = userActivity.albumDao.queryByType(item.getTypeId());
 					userActivity.filmAdapter.removeItem(userActivity.selectedPosition);
 					userActivity.filmAdapter.notifyDataSetChanged();
 					userActivity.countText.setText(userActivity.getString(R.string.common) + " " + userActivity.filmAdapter.getCount() + " " + userActivity.getString(R.string.Film));
@@ -34,7 +33,7 @@ final class UserAlbumItemClickListener implements AdapterView.OnItemClickListene
 				userActivity.refreshList();
 				break;
 			case 1:
-				userActivity.albums = (ArrayList<Album>) userActivity.albumDao.queryByType(userActivity.recordType);
+				userActivity.albums = userActivity.albumDao.queryByType(userActivity.recordType);
 
 				if (userActivity.albums != null && userActivity.albums.size() > 0) {
 					userActivity.filmAdapter.clear();
