@@ -112,15 +112,15 @@ public class SettingActActvity extends BaseActivity {
 
 	/** 重新取用户的积分与 VIP */
 	void refreshUserInfo() {
-		requestQueue.add(new SettingRequest(this, url("act_user"), new SettingActUserResponseListener(this),
-				new SettingActErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+		requestQueue.add(new SettingActUserRequest(this, url("act_user"), new SettingActUserResponseListener(this),
+				new SettingActUserErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
 	/** 签到 */
 	void checkIn() {
-		requestQueue.add(new SignedPostRequest(this, url("act_checkin"), new SettingActCheckInResponseListener(this),
-				new SettingErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+		requestQueue.add(new SettingActCheckInRequest(this, url("act_checkin"), new SettingActCheckInResponseListener(this),
+				new SettingActActionErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
@@ -145,8 +145,8 @@ public class SettingActActvity extends BaseActivity {
 
 	/** 取今日活动口令 */
 	void requestCode() {
-		requestQueue.add(new SettingApiRequest(this, url("act_code"), new SettingActCodeResponseListener(this),
-				new SettingErrorListener2(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
+		requestQueue.add(new SettingActCodeRequest(this, url("act_code"), new SettingActCodeResponseListener(this),
+				new SettingActCodeErrorListener(this), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 
@@ -156,8 +156,8 @@ public class SettingActActvity extends BaseActivity {
 		if (gift == null) {
 			return;
 		}
-		requestQueue.add(new SignedStringRequest(this, url("act_redeem"), new SettingActRedeemResponseListener(this),
-				new SettingErrorListener(this), gift.optString("fid"), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb),
+		requestQueue.add(new SettingActRedeemRequest(this, url("act_redeem"), new SettingActRedeemResponseListener(this),
+				new SettingActActionErrorListener(this), gift.optString("fid"), mode(), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb),
 				PrefsUtil.getSecret(this, Constant.um), PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}
 

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class SettingErrorListener implements Response.ErrorListener {
+final class SettingActActionErrorListener implements Response.ErrorListener {
   final SettingActActvity activity;
   
-  SettingErrorListener(SettingActActvity paramSettingActActvity) {
+  SettingActActionErrorListener(SettingActActvity paramSettingActActvity) {
     this.activity = paramSettingActActvity;
   }
   

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class SettingActErrorListener2 implements Response.ErrorListener {
+final class SettingActUserErrorListener implements Response.ErrorListener {
     final SettingActActvity activity;
 
-    SettingActErrorListener2(SettingActActvity activity) {
+    SettingActUserErrorListener(SettingActActvity activity) {
         this.activity = activity;
     }
 

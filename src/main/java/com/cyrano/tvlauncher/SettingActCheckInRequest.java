@@ -13,7 +13,7 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SignedPostRequest extends StringRequest {
+final class SettingActCheckInRequest extends StringRequest {
     final String cipherKey;
     final int encryptMode;
     final SettingActActvity activity;
@@ -22,7 +22,7 @@ final class SignedPostRequest extends StringRequest {
     final String encoderKey;
     final String encoderExtra;
 
-    SignedPostRequest(SettingActActvity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int encryptMode, String cipherKey, String desKey, String encoderKey, String encoderExtra, String signKey) {
+    SettingActCheckInRequest(SettingActActvity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int encryptMode, String cipherKey, String desKey, String encoderKey, String encoderExtra, String signKey) {
         super(1, url, listener, errorListener);
         this.activity = activity;
         this.encryptMode = encryptMode;

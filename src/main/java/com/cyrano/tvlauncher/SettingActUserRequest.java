@@ -13,7 +13,7 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SettingRequest extends StringRequest {
+final class SettingActUserRequest extends StringRequest {
     final SettingActActvity activity;
     final int mode;
     final String key;
@@ -21,7 +21,7 @@ final class SettingRequest extends StringRequest {
     final String rsaKey;
     final String rsaSecret;
     final String signKey;
-    SettingRequest(SettingActActvity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
+    SettingActUserRequest(SettingActActvity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
         super(1, string, listener, errorListener);
         this.activity = activity;
         this.mode = mode;

@@ -13,8 +13,8 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SettingApiRequest extends StringRequest {
-	SettingApiRequest(SettingActActvity settingActivity, String apiAuthenticate, Response.Listener<String> listener, Response.ErrorListener errorListener,int mode, String key1,
+final class SettingActCodeRequest extends StringRequest {
+	SettingActCodeRequest(SettingActActvity settingActivity, String apiAuthenticate, Response.Listener<String> listener, Response.ErrorListener errorListener,int mode, String key1,
                       String key2, String key3, String key4, String signSecret) {
 		super(Method.POST, apiAuthenticate, listener, errorListener);
         this.settingActivity = settingActivity;

@@ -14,7 +14,7 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class SignedStringRequest extends StringRequest {
+final class SettingActRedeemRequest extends StringRequest {
     final SettingActActvity settingActivity;
     final String aesKey;
     final String secondKey;
@@ -24,7 +24,7 @@ final class SignedStringRequest extends StringRequest {
     final String firstKey;
     final String signSalt;
 
-    SignedStringRequest(SettingActActvity settingActActvity, String url, Listener<String> listener, ErrorListener errorListener, String fid, int requestType, String desKey, String aesKey, String firstKey, String secondKey, String signSalt) {
+    SettingActRedeemRequest(SettingActActvity settingActActvity, String url, Listener<String> listener, ErrorListener errorListener, String fid, int requestType, String desKey, String aesKey, String firstKey, String secondKey, String signSalt) {
         super(1, url, listener, errorListener);
         this.settingActivity = settingActActvity;
         this.fid = fid;

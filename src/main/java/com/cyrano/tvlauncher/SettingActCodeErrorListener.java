@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class SettingErrorListener2 implements Response.ErrorListener {
+final class SettingActCodeErrorListener implements Response.ErrorListener {
     final SettingActActvity settingActivity;
 
-    SettingErrorListener2(SettingActActvity settingActActvity) {
+    SettingActCodeErrorListener(SettingActActvity settingActActvity) {
         this.settingActivity = settingActActvity;
     }
 
