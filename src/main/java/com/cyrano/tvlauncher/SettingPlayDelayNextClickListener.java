@@ -11,17 +11,17 @@ final class SettingPlayDelayNextClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String otherNumVipEnableStr = (String) activity.optionText.getText();
-		int otherNumVipEnabled = 0;
+		String delay = (String) activity.optionText.getText();
+		int index = 0;
 		for (int i = 0; i < activity.options.length; i++) {
-			if (otherNumVipEnableStr != null && otherNumVipEnableStr.equals(activity.options[i])) {
-				otherNumVipEnabled = i;
+			if (delay != null && delay.equals(activity.options[i])) {
+				index = i;
 			}
 		}
-		if (otherNumVipEnabled == activity.options.length - 1) {
+		if (index == activity.options.length - 1) {
 			activity.optionText.setText(activity.options[0]);
 		} else {
-			activity.optionText.setText(activity.options[otherNumVipEnabled + 1]);
+			activity.optionText.setText(activity.options[index + 1]);
 		}
 	}
 }

@@ -31,8 +31,7 @@ final class SplashHandler extends Handler {
               // messages 2 and 3 alternate once per second while the countdown runs
               if (this.activity.countdown > 0) {
                   this.activity.countdownText.setText(String.valueOf(this.activity.countdown));
-                  SplashActivity localSplashActivity = this.activity;
-                  localSplashActivity.countdown = (-1 + localSplashActivity.countdown);
+                  this.activity.countdown--;
                   this.activity.handler.sendEmptyMessageDelayed(3, 1000L);
                   return;
               }
@@ -43,8 +42,7 @@ final class SplashHandler extends Handler {
                   break;
               }
               this.activity.countdownText.setText(String.valueOf(this.activity.countdown));
-              SplashActivity localSplashActivity = this.activity;
-              localSplashActivity.countdown = (-1 + localSplashActivity.countdown);
+              this.activity.countdown--;
               this.activity.handler.sendEmptyMessageDelayed(2, 1000L);
               return;
           case 18:

@@ -19,15 +19,15 @@ final class TvStationItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        TVSCollect TVSCollect = new TVSCollect();
-        TVSCollect.setChannelname(activity.stationList.get(i).getChannelname());
-        TVSCollect.setChannelpic(activity.stationList.get(i).getChannelpic());
-        TVSCollect.setTvindex(activity.getIntent().getIntExtra("index", -1));
+        TVSCollect station = new TVSCollect();
+        station.setChannelname(activity.stationList.get(i).getChannelname());
+        station.setChannelpic(activity.stationList.get(i).getChannelpic());
+        station.setTvindex(activity.getIntent().getIntExtra("index", -1));
 
         if (activity.getIntent().getBooleanExtra("isUpdate", false)) {
-            CollectDbHelper.getInstance(activity.context).updateTvIndex(TVSCollect.getTvindex(), TVSCollect);
+            CollectDbHelper.getInstance(activity.context).updateTvIndex(station.getTvindex(), station);
         } else {
-            CollectDbHelper.getInstance(activity.context).save(TVSCollect);
+            CollectDbHelper.getInstance(activity.context).save(station);
         }
         activity.finish();
     }
