@@ -22,7 +22,7 @@ final class HistoryStringRequest extends StringRequest {
     final String rsaParam;
     final String signKey;
     HistoryStringRequest(HistoryActivity historyActivity, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, int i, String key, String aesKey, String rsaKey, String rsaParam, String signKey) {
-        super(1, str, listener, errorListener);
+        super(Method.POST, str, listener, errorListener);
         this.activity = historyActivity;
         this.mode = i;
         this.key = key;

@@ -23,7 +23,7 @@ final class HomeDeviceRequest extends StringRequest {
     final String rsaSecret;
     final String signKey;
     HomeDeviceRequest(HomeActivity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
-        super(1, string, listener, errorListener);
+        super(Method.POST, string, listener, errorListener);
         this.activity = activity;
         this.mode = mode;
         this.key = key;

@@ -24,7 +24,7 @@ final class HomeLoginRequest extends StringRequest {
     final String signSalt;
 
     HomeLoginRequest(HomeActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int encryptType, String aesKey, String desKey, String encodeKey, String encodeExtra, String signSalt) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.encryptType = encryptType;
         this.aesKey = aesKey;

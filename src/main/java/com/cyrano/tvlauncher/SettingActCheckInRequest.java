@@ -23,7 +23,7 @@ final class SettingActCheckInRequest extends StringRequest {
     final String encoderExtra;
 
     SettingActCheckInRequest(SettingActActvity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int encryptMode, String cipherKey, String desKey, String encoderKey, String encoderExtra, String signKey) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.encryptMode = encryptMode;
         this.cipherKey = cipherKey;

@@ -25,7 +25,7 @@ final class SettingActRedeemRequest extends StringRequest {
     final String signSalt;
 
     SettingActRedeemRequest(SettingActActvity settingActActvity, String url, Listener<String> listener, ErrorListener errorListener, String fid, int requestType, String desKey, String aesKey, String firstKey, String secondKey, String signSalt) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.settingActivity = settingActActvity;
         this.fid = fid;
         this.requestType = requestType;

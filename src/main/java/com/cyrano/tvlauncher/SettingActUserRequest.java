@@ -22,7 +22,7 @@ final class SettingActUserRequest extends StringRequest {
     final String rsaSecret;
     final String signKey;
     SettingActUserRequest(SettingActActvity activity, String string, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String secondKey, String rsaKey, String rsaSecret, String signKey) {
-        super(1, string, listener, errorListener);
+        super(Method.POST, string, listener, errorListener);
         this.activity = activity;
         this.mode = mode;
         this.key = key;

@@ -19,7 +19,7 @@ final class SplashStringRequest extends StringRequest {
     final String authorization;
 
     SplashStringRequest(SplashActivity splashActivity, String str, Listener<String> listener, ErrorListener errorListener, String str2) {
-        super(1, str, listener, errorListener);
+        super(Method.POST, str, listener, errorListener);
         this.splashActivity = splashActivity;
         this.authorization = str2;
     }

@@ -14,7 +14,7 @@ final class SplashTimeKeyRequest extends StringRequest {
     final SplashActivity activity;
 
     SplashTimeKeyRequest(SplashActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -25,7 +25,7 @@ final class TopicRequest extends StringRequest {
     TopicRequest(TopicActivity topicActivity, String str, Response.Listener<String> listener,
             Response.ErrorListener errorListener, int requestType, String desKey, String aesKey,
             String secretKey, String ivKey, String signSalt) {
-        super(1, str, listener, errorListener);
+        super(Method.POST, str, listener, errorListener);
         this.activity = topicActivity;
         this.requestType = requestType;
         this.key = desKey;

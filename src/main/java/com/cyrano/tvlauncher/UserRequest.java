@@ -21,7 +21,7 @@ final class UserRequest extends StringRequest {
     final String query;
 
     UserRequest(UserActivity activity, String url, String query, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.query = query;
     }
