@@ -18,8 +18,6 @@ final class HomeCategoryFocusListener implements View.OnFocusChangeListener {
             this.activity.focusFrame.setVisibility(View.VISIBLE);
             int[] iArr = new int[2];
             view.getLocationOnScreen(iArr);
-            view.getWidth();
-            view.getHeight();
             float x = iArr[0];
             float y;
             // Fixed focus frame positions per slot, depending on the screen size

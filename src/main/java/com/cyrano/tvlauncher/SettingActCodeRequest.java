@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 final class SettingActCodeRequest extends StringRequest {
-	SettingActCodeRequest(SettingActActvity settingActivity, String apiAuthenticate, Response.Listener<String> listener, Response.ErrorListener errorListener,int mode, String key1,
+	SettingActCodeRequest(SettingActActvity settingActivity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,int mode, String key1,
                       String key2, String key3, String key4, String signSecret) {
-		super(Method.POST, apiAuthenticate, listener, errorListener);
+		super(Method.POST, url, listener, errorListener);
         this.settingActivity = settingActivity;
         this.mode = mode;
         this.key1 = key1;
