@@ -36,7 +36,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.cyrano.tvlauncher.dao.CollectDbHelper;
 import com.cyrano.tvlauncher.dao.bean.TVSCollect;
-import com.cyrano.tvlauncher.network.HostActivity;
+import com.cyrano.tvlauncher.network.HostFragment;
 import com.cyrano.tvlauncher.network.SettingsFragment;
 import com.cyrano.tvlauncher.network.TopicFragment;
 import com.cyrano.tvlauncher.utils.Constant;
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity {
 	AnimationSet tabAnimationSet;
 	TranslateAnimation tabTranslateAnimation;
 	float lastTabX;
-	HostActivity firstPage;
+	HostFragment firstPage;
 	TopicFragment middlePage;
 	SettingsFragment lastPage;
 	View hintView;
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		firstPage = new HostActivity();
+		firstPage = new HostFragment();
 		lastPage = new SettingsFragment();
 		final List<Fragment> pages = new ArrayList<>();
 		pages.add(firstPage);

@@ -12,12 +12,12 @@ import com.ysxsbk.dazhong.R;
 final class AccountMessageHandler
   extends Handler
 {
-  final HostActivity owner;
+  final HostFragment owner;
   
-  AccountMessageHandler(HostActivity paramHostActivity)
+  AccountMessageHandler(HostFragment paramHostFragment)
   {
     super();
-    this.owner = paramHostActivity;
+    this.owner = paramHostFragment;
   }
   
   public final void handleMessage(Message paramMessage)

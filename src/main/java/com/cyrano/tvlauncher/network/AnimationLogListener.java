@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 import com.cyrano.tvlauncher.utils.LogUtils;
 
 public final class AnimationLogListener implements Animation.AnimationListener {
-	final HostActivity fragment;
+	final HostFragment fragment;
 	private int index;
 
-	public AnimationLogListener(HostActivity paramFragment,
+	public AnimationLogListener(HostFragment paramFragment,
 			int paramInt) {
 		this.fragment = paramFragment;
 		this.index = paramInt;

@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher.network;
 import com.android.volley.Response;
 
 final class ContentResponseListener implements Response.Listener {
-	final HostActivity fragment;
+	final HostFragment fragment;
 	final int index;
 
-	ContentResponseListener(HostActivity paramFragment, int paramInt) {
+	ContentResponseListener(HostFragment paramFragment, int paramInt) {
 		this.fragment = paramFragment;
 		this.index = paramInt;
 	}

@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
 final class FailureErrorListener
   implements Response.ErrorListener
 {
-  final HostActivity owner;
+  final HostFragment owner;
   
-  FailureErrorListener(HostActivity paramHostActivity)
+  FailureErrorListener(HostFragment paramHostFragment)
   {
-    this.owner = paramHostActivity;
+    this.owner = paramHostFragment;
   }
   
   public final void onErrorResponse(VolleyError paramVolleyError)

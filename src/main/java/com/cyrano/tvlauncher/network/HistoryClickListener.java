@@ -9,9 +9,9 @@ import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.ysxsbk.dazhong.R;
 
 final class HistoryClickListener implements View.OnClickListener {
-	final HostActivity fragment;
+	final HostFragment fragment;
 
-	HistoryClickListener(HostActivity paramFragment) {
+	HistoryClickListener(HostFragment paramFragment) {
 		this.fragment = paramFragment;
 	}
 

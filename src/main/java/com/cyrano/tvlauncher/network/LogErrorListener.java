@@ -9,11 +9,11 @@ import com.cyrano.tvlauncher.utils.LogUtils;
 final class LogErrorListener
   implements Response.ErrorListener
 {
-  final HostActivity owner;
+  final HostFragment owner;
   
-  LogErrorListener(HostActivity paramHostActivity)
+  LogErrorListener(HostFragment paramHostFragment)
   {
-    this.owner = paramHostActivity;
+    this.owner = paramHostFragment;
   }
   
   public final void onErrorResponse(VolleyError paramVolleyError)

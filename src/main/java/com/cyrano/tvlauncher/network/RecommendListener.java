@@ -7,10 +7,10 @@ import com.cyrano.tvlauncher.utils.LogUtils;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 
 final class RecommendListener implements Response.Listener {
-	final HostActivity fragment;
+	final HostFragment fragment;
 	final int showOnLoad;
 
-	RecommendListener(HostActivity paramFragment, int paramInt) {
+	RecommendListener(HostFragment paramFragment, int paramInt) {
 		this.fragment = paramFragment;
 		this.showOnLoad = paramInt;
 	}
@@ -41,7 +41,7 @@ final class RecommendListener implements Response.Listener {
 				fragment.recommendTitles[idx].setVisibility(0);
 			}
 			LogUtils.debug("TvLog", "paramUrl=" + tjpicur);
-			HostActivity.loadRecommendImage(fragment, k, tjpicur);
+			HostFragment.loadRecommendImage(fragment, k, tjpicur);
 		}
 	}
 }

@@ -18,11 +18,11 @@ import java.util.Map;
 
 final class RecommendRequest extends GsonRequest<Recommend> {
 
-	final HostActivity host;
-	RecommendRequest(HostActivity hostActivity, String s, Class class1,
+	final HostFragment host;
+	RecommendRequest(HostFragment hostFragment, String s, Class class1,
 			Response.Listener listener, Response.ErrorListener errorlistener) {
 		super(s, class1, listener, errorlistener);
-		host = hostActivity;
+		host = hostFragment;
 	}
 
 	@Override

@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 final class SignedPostRequest extends StringRequest {
-	final HostActivity fragment;
+	final HostFragment fragment;
 	final String encryptKey;
 	final String secondKey;
 	final String publicKey;
 	final String aesIv;
 	final String signSalt;
 	
-	SignedPostRequest(final HostActivity fragment, String url, Response.Listener listener, Response.ErrorListener errorListener, String encryptKey, String secondKey, String publicKey, String aesIv, String signSalt) {
+	SignedPostRequest(final HostFragment fragment, String url, Response.Listener listener, Response.ErrorListener errorListener, String encryptKey, String secondKey, String publicKey, String aesIv, String signSalt) {
 		super(1, url, listener, errorListener);
 		this.fragment = fragment;
 		this.encryptKey = encryptKey;

@@ -8,11 +8,11 @@ import com.cyrano.tvlauncher.utils.PrefsUtil;
 
 public final class VisibilityAnimationListener implements Animation.AnimationListener {
 	
-	final HostActivity host;
+	final HostFragment host;
     private int position; //position of the layout which was animated
 
-    public VisibilityAnimationListener(HostActivity hostActivity, int i) {
-        host = hostActivity;
+    public VisibilityAnimationListener(HostFragment hostFragment, int i) {
+        host = hostFragment;
         position = i;
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 首页推荐页：三个入口（历史、搜索、用户）与六个推荐位，推荐位点击经账号确认后打开影片
  */
-public final class HostActivity extends BaseFragment implements View.OnClickListener {
+public final class HostFragment extends BaseFragment implements View.OnClickListener {
 	private static final int[] ITEM_IDS = { R.id.host_item_0, R.id.host_item_1, R.id.host_item_2, R.id.host_item_3,
 			R.id.host_item_4, R.id.host_item_5, R.id.host_item_6, R.id.host_item_7, R.id.host_item_8 };
 	private static final int[] OVERLAY_IDS = { R.id.host_overlay_0, R.id.host_overlay_1, R.id.host_overlay_2,
@@ -92,7 +92,7 @@ public final class HostActivity extends BaseFragment implements View.OnClickList
 	}
 
 	/** 推荐图片渐显后显示其角标 */
-	static void loadRecommendImage(HostActivity host, int slot, String url) {
+	static void loadRecommendImage(HostFragment host, int slot, String url) {
 		ImageLoader.getInstance().displayImage(url, (ImageView) host.itemViews[slot]);
 		Animation animation = new AlphaAnimation(0.0F, 1.0F);
 		animation.setDuration(300L);
