@@ -12,7 +12,7 @@ final class SslConfig {
 	SslConfig(SslImageDownloader downloader) {
 		try {
 			sslContext = SSLContext.getInstance("TLS");
-			sslContext.init(null, new TrustManager[] { new TrustAllManager(downloader) }, null);
+			sslContext.init(null, new TrustManager[] { new PlatformTrustManager(downloader) }, null);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}

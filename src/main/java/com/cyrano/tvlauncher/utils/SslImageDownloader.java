@@ -22,7 +22,7 @@ import javax.net.ssl.TrustManager;
 public final class SslImageDownloader extends BaseImageDownloader
 {
     private SSLSocketFactory sslSocketFactory;
-    final HostnameVerifier hostnameVerifier = new AllowAllHostnameVerifier(this);
+    final HostnameVerifier hostnameVerifier = new SystemHostnameVerifier(this);
 
     public SslImageDownloader(Context paramContext)
     {
@@ -34,7 +34,7 @@ public final class SslImageDownloader extends BaseImageDownloader
 
     private SSLContext createSslContext()
     {
-        TrustAllManager  tam = new TrustAllManager (this);
+        PlatformTrustManager tam = new PlatformTrustManager(this);
         TrustManager[] arrayOfTrustManager = new TrustManager[] { tam };
 
         SSLContext sslContext = null;
@@ -77,7 +77,7 @@ public final class SslImageDownloader extends BaseImageDownloader
         {
             HttpsURLConnection localHttpsURLConnection = (HttpsURLConnection)localHttpURLConnection;
             localHttpsURLConnection.setSSLSocketFactory(sslSocketFactory);
-            localHttpsURLConnection.setHostnameVerifier(new TrustAllVerifier());
+            localHttpsURLConnection.setHostnameVerifier(new PlatformHostnameVerifier());
         }
         BufferedInputStream localBufferedInputStream = new BufferedInputStream(localHttpURLConnection.getInputStream(), 32768);
         return localBufferedInputStream;

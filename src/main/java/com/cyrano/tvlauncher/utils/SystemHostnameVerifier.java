@@ -4,11 +4,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-final class AllowAllHostnameVerifier implements HostnameVerifier
+final class SystemHostnameVerifier implements HostnameVerifier
 {
     final SslImageDownloader sslDownloader;
 
-    AllowAllHostnameVerifier(SslImageDownloader paramSslImageDownloader)
+    SystemHostnameVerifier(SslImageDownloader paramSslImageDownloader)
     {
         sslDownloader = paramSslImageDownloader;
     }

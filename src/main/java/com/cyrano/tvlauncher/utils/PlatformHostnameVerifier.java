@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * 按系统默认校验主机名
  */
-final class TrustAllVerifier implements HostnameVerifier {
+final class PlatformHostnameVerifier implements HostnameVerifier {
 	@Override
 	public boolean verify(String hostname, SSLSession session) {
 		return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

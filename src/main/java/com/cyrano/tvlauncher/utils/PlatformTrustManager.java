@@ -11,12 +11,12 @@ import javax.net.ssl.X509TrustManager;
 /**
  * 按系统默认的信任证书校验
  */
-final class TrustAllManager implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
 	/** 系统默认的信任管理器，只读一次系统证书库 */
 	private static final X509TrustManager platform = platformManager();
 	final SslImageDownloader downloader;
 
-	TrustAllManager(SslImageDownloader downloader) {
+	PlatformTrustManager(SslImageDownloader downloader) {
 		this.downloader = downloader;
 	}
 
