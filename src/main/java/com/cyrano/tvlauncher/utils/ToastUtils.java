@@ -145,13 +145,13 @@ public final class ToastUtils {
 	}
 
 	/** 安装包的包名；无法解析时为文件路径 */
-	public static String getInstallPath(Context context, String path) {
+	public static String getArchivePackageName(Context context, String path) {
 		PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 0);
 		return info == null ? path : info.packageName;
 	}
 
 	/** 安装包的应用名；无法解析时为文件名 */
-	public static String getInstallMessage(Context context, String path) {
+	public static String getArchiveLabel(Context context, String path) {
 		PackageManager manager = context.getPackageManager();
 		PackageInfo info = manager.getPackageArchiveInfo(path, 0);
 		if (info == null || info.applicationInfo == null) {
@@ -163,7 +163,7 @@ public final class ToastUtils {
 	}
 
 	/** 已安装应用的名称；未安装时为包名 */
-	public static String getResultMessage(Context context, String packageName) {
+	public static String getAppLabel(Context context, String packageName) {
 		PackageManager manager = context.getPackageManager();
 		try {
 			ApplicationInfo info = manager.getApplicationInfo(packageName, 0);

@@ -22,9 +22,9 @@ final class UploadMessageHandler extends Handler
         {
             case 1001:
                 String str3 = (String)paramMessage.obj;
-                new ProcessThread(server, str3).start();
-                server.installPath = ToastUtils.getInstallPath(server.context, str3);
-                String strInstallMessage = ToastUtils.getInstallMessage(server.context, str3);
+                new InstallThread(server, str3).start();
+                server.installingPackage = ToastUtils.getArchivePackageName(server.context, str3);
+                String strInstallMessage = ToastUtils.getArchiveLabel(server.context, str3);
                 UploadServer.showInstallToast(server, 1001, strInstallMessage, true);
                 break;
             case 1002:
@@ -32,7 +32,7 @@ final class UploadMessageHandler extends Handler
                 if (paramMessage.arg1 == 1)
                     bool = true;
                 String str1 = (String)paramMessage.obj;
-                String str2 = ToastUtils.getResultMessage(server.context, str1);
+                String str2 = ToastUtils.getAppLabel(server.context, str1);
                 UploadServer.showInstallToast(server, 1002, str2, bool);
                 JSONObject localJSONObject = new JSONObject();
                 try

@@ -14,7 +14,7 @@ public final class UploadServer
 {
     Context context;
     private HttpServer httpServer;
-    public String installPath = null;
+    public String installingPackage = null;
     UploadActionHandler uploadHandler;
     private Handler handler = new UploadMessageHandler(this);
 

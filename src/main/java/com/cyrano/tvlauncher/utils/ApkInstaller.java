@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * 处理上传的文件：安装上传的应用
  */
-final class TextProcessor {
+final class ApkInstaller {
 	private final Context context;
 
-	TextProcessor(Context context) {
+	ApkInstaller(Context context) {
 		this.context = context;
 	}
 
-	void process(String path) {
+	void install(String path) {
 		ToastUtils.installApk(context, path);
 	}
 }
