@@ -3,8 +3,8 @@ package com.cyrano.tvlauncher.tvlive;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.cyrano.tvlauncher.tvlive.adapter.ChannelAdapter;
-import com.cyrano.tvlauncher.utils.ChannelSource;
+import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
+import com.cyrano.tvlauncher.utils.LiveSettings;
 
 final class KeyHandler implements View.OnKeyListener {
     final TVLivePlayer player;
@@ -21,7 +21,7 @@ final class KeyHandler implements View.OnKeyListener {
             if (this.player.isSubMenu) {
                 this.player.isTopMenu = true;
                 this.player.isSubMenu = false;
-                this.player.settingListView.setAdapter(new ChannelAdapter(this.player, ChannelSource.getOptionItems(0), 5, Boolean.valueOf(this.player.isSubMenu)));
+                this.player.settingListView.setAdapter(new SettingMenuAdapter(this.player, LiveSettings.getOptionItems(0), 5, Boolean.valueOf(this.player.isSubMenu)));
             } else if (this.player.isTopMenu) {
                 this.player.settingsPopup.dismiss();
             }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cyrano.tvlauncher.tvlive.adapter.ChannelAdapter;
-import com.cyrano.tvlauncher.utils.ChannelSource;
+import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
+import com.cyrano.tvlauncher.utils.LiveSettings;
 
 final class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -26,36 +26,36 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                 case 0:
                     TVLivePlayer.settingMenuIndex = 0;
                     this.player.settingListView
-                            .setAdapter(new ChannelAdapter(
+                            .setAdapter(new SettingMenuAdapter(
                                     this.player,
-                                    ChannelSource.getOptionItems(1), 0,
+                                    LiveSettings.getOptionItems(1), 0,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
                 case 1:
                     TVLivePlayer.settingMenuIndex = 1;
                     this.player.settingListView
-                            .setAdapter(new ChannelAdapter(
+                            .setAdapter(new SettingMenuAdapter(
                                     this.player,
-                                    ChannelSource.getOptionItems(2), 1,
+                                    LiveSettings.getOptionItems(2), 1,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
                 case 2:
                     TVLivePlayer.settingMenuIndex = 2;
                     this.player.settingListView
-                            .setAdapter(new ChannelAdapter(
+                            .setAdapter(new SettingMenuAdapter(
                                     this.player,
-                                    ChannelSource.getOptionItems(3), 2,
+                                    LiveSettings.getOptionItems(3), 2,
                                     Boolean.valueOf(this.player.isSubMenu)));
 
                     break;
                 case 3:
                     TVLivePlayer.settingMenuIndex = 3;
                     this.player.settingListView
-                            .setAdapter(new ChannelAdapter(
+                            .setAdapter(new SettingMenuAdapter(
                                     this.player,
-                                    ChannelSource.getOptionItems(4), 3,
+                                    LiveSettings.getOptionItems(4), 3,
                                     Boolean.valueOf(this.player.isSubMenu)));
                     break;
             }
@@ -82,7 +82,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                 case 1:
                     TVLivePlayer.ratioIndex = position;
 
-                    ChannelSource.adjustVideoAspect(this.player.videoView,
+                    LiveSettings.adjustVideoAspect(this.player.videoView,
                             TVLivePlayer.ratioIndex, this.player.screenSize);
 
                     SharedPreferences.Editor edit3 = this.player.preferences.edit();

@@ -20,14 +20,14 @@ import android.widget.TextView;
 import com.android.volley.toolbox.Volley;
 import com.baidu.cyberplayer.core.BVideoView;
 import com.cyrano.tvlauncher.BaseActivity;
-import com.cyrano.tvlauncher.tvlive.adapter.ChannelAdapter;
+import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
 import com.cyrano.tvlauncher.tvlive.model.ChannelItem;
 import com.cyrano.tvlauncher.tvlive.model.EpgList;
 import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
 import com.cyrano.tvlauncher.tvlive.model.XmlParser;
 import com.cyrano.tvlauncher.tvlive.update.UpdateManager;
-import com.cyrano.tvlauncher.utils.ChannelSource;
 import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.LiveSettings;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.ysxsbk.dazhong.R;
 
@@ -165,7 +165,7 @@ public class TVLivePlayer extends BaseActivity {
 		videoView.setDecodeMode(isHwDecode ? 0 : 1);
 		applyPlayPre();
 		applyDelayTime();
-		ratioIndex = Math.max(0, ChannelSource.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
+		ratioIndex = Math.max(0, LiveSettings.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
 		speedHandler.post(speedMonitor);
 		new UpdateManager(this, mainHandler, serverHost + "/live").start();
 	}
@@ -294,7 +294,7 @@ public class TVLivePlayer extends BaseActivity {
 
 	/** 开始播放后按设置的画面比例显示 */
 	void checkPlayState() {
-		ChannelSource.adjustVideoAspect(videoView, ratioIndex, screenSize);
+		LiveSettings.adjustVideoAspect(videoView, ratioIndex, screenSize);
 	}
 
 	static void finishPreparing(TVLivePlayer player) {
@@ -326,7 +326,7 @@ public class TVLivePlayer extends BaseActivity {
 	}
 
 	void refreshSettingList() {
-		settingListView.setAdapter(new ChannelAdapter(this, ChannelSource.getOptionItems(settingMenuIndex + 1),
+		settingListView.setAdapter(new SettingMenuAdapter(this, LiveSettings.getOptionItems(settingMenuIndex + 1),
 				settingMenuIndex, isSubMenu));
 	}
 
@@ -337,14 +337,14 @@ public class TVLivePlayer extends BaseActivity {
 
 	void applyDelayTime() {
 		delayTime = preferences.getInt("delay_time", 8000);
-		delayTimeIndex = Math.max(0, ChannelSource.getOptionItems(4).indexOf(delayTime / 1000 + "秒"));
+		delayTimeIndex = Math.max(0, LiveSettings.getOptionItems(4).indexOf(delayTime / 1000 + "秒"));
 	}
 
 	/** 设置菜单：主菜单 */
 	private void showSettings() {
 		isTopMenu = true;
 		isSubMenu = false;
-		settingListView.setAdapter(new ChannelAdapter(this, ChannelSource.getOptionItems(0), 5, isSubMenu));
+		settingListView.setAdapter(new SettingMenuAdapter(this, LiveSettings.getOptionItems(0), 5, isSubMenu));
 		settingsPopup.showAtLocation(videoView, android.view.Gravity.CENTER, 0, 0);
 	}
 

@@ -7,7 +7,7 @@ import com.baidu.cyberplayer.core.BVideoView;
 
 import java.util.ArrayList;
 
-public final class ChannelSource {
+public final class LiveSettings {
 
     public static ArrayList<String> getOptionItems(int menuType) {
         ArrayList<String> arrayList = new ArrayList<>();

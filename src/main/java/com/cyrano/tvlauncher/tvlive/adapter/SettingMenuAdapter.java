@@ -13,13 +13,13 @@ import java.util.ArrayList;
 /**
  * 设置菜单：menuIndex 5 为主菜单，0..3 为子菜单并标出当前选项
  */
-public final class ChannelAdapter extends BaseAdapter {
+public final class SettingMenuAdapter extends BaseAdapter {
 	private final Context context;
 	private final ArrayList<String> items;
 	private final int menuIndex;
 	private final Boolean isSubMenu;
 
-	public ChannelAdapter(Context context, ArrayList<String> items, int menuIndex, Boolean isSubMenu) {
+	public SettingMenuAdapter(Context context, ArrayList<String> items, int menuIndex, Boolean isSubMenu) {
 		this.context = context;
 		this.items = items;
 		this.menuIndex = menuIndex;
