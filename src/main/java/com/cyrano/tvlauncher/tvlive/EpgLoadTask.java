@@ -3,7 +3,7 @@ package com.cyrano.tvlauncher.tvlive;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.cyrano.tvlauncher.tvlive.model.ChannelItem;
+import com.cyrano.tvlauncher.tvlive.model.EpgItem;
 import com.cyrano.tvlauncher.tvlive.model.EpgList;
 import com.cyrano.tvlauncher.utils.LogUtils;
 
@@ -81,7 +81,7 @@ final class EpgLoadTask extends AsyncTask {
                 String key = keys.next();
                 String value = json.getString(key);
 
-                ChannelItem item = new ChannelItem();
+                EpgItem item = new EpgItem();
                 item.setKey(key);
                 item.setValue(value);
                 epgList.getItems().add(item);

@@ -21,7 +21,7 @@ import com.android.volley.toolbox.Volley;
 import com.baidu.cyberplayer.core.BVideoView;
 import com.cyrano.tvlauncher.BaseActivity;
 import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
-import com.cyrano.tvlauncher.tvlive.model.ChannelItem;
+import com.cyrano.tvlauncher.tvlive.model.EpgItem;
 import com.cyrano.tvlauncher.tvlive.model.EpgList;
 import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
 import com.cyrano.tvlauncher.tvlive.model.XmlParser;
@@ -311,7 +311,7 @@ public class TVLivePlayer extends BaseActivity {
 		if (epgList == null) {
 			return;
 		}
-		for (ChannelItem item : epgList.getItems()) {
+		for (EpgItem item : epgList.getItems()) {
 			TextView view = "now".equals(item.getKey()) ? epgNowText
 					: "next".equals(item.getKey()) ? epgNextText : "later".equals(item.getKey()) ? epgLaterText : null;
 			if (view != null) {

@@ -7,9 +7,9 @@ import java.util.List;
  * 一个频道的节目单
  */
 public class EpgList {
-	private final List<ChannelItem> items = new ArrayList<>();
+	private final List<EpgItem> items = new ArrayList<>();
 
-	public List<ChannelItem> getItems() {
+	public List<EpgItem> getItems() {
 		return items;
 	}
 }

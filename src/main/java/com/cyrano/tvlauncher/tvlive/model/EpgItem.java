@@ -3,7 +3,7 @@ package com.cyrano.tvlauncher.tvlive.model;
 /**
  * 节目单的一项：时段（now/next/later）与节目
  */
-public class ChannelItem {
+public class EpgItem {
 	private String key;
 	private String value;
 
