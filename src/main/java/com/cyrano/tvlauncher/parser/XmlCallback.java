@@ -8,11 +8,11 @@ public interface XmlCallback {
 
 	void onEndDocument();
 
-	void onStartFlag(String tag, Map<String, String> attrs);
+	void onStartTag(String tag, Map<String, String> attrs);
 
-	void onEndFlag(String tag);
+	void onEndTag(String tag);
 
 	void onText(String text);
 
-	void onHaveError();
+	void onError();
 }

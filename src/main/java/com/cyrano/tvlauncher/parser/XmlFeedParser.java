@@ -41,9 +41,9 @@ public final class XmlFeedParser extends Thread {
 						for (int i = 0; i < parser.getAttributeCount(); i++) {
 							attrs.put(parser.getAttributeName(i), parser.getAttributeValue(i));
 						}
-						callback.onStartFlag(parser.getName(), attrs);
+						callback.onStartTag(parser.getName(), attrs);
 					} else if (event == XmlPullParser.END_TAG) {
-						callback.onEndFlag(parser.getName());
+						callback.onEndTag(parser.getName());
 					} else if (event == XmlPullParser.TEXT && !parser.isWhitespace()) {
 						callback.onText(parser.getText());
 					}
@@ -51,7 +51,7 @@ public final class XmlFeedParser extends Thread {
 				callback.onEndDocument();
 			}
 		} catch (Exception e) {
-			callback.onHaveError();
+			callback.onError();
 		}
 	}
 }

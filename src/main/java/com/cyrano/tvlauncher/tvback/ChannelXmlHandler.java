@@ -77,7 +77,7 @@ final class ChannelXmlHandler implements XmlCallback {
     }
 
     @Override
-    public final void onEndFlag(String str) {
+    public final void onEndTag(String str) {
         LogUtils.debug("TVBackActivity", "TVBackActivity======endFlag");
         if (str.equals("list")) {
             listMode = 0;
@@ -108,7 +108,7 @@ final class ChannelXmlHandler implements XmlCallback {
     }
 
     @Override
-    public final void onStartFlag(String str, Map<String, String> map) {
+    public final void onStartTag(String str, Map<String, String> map) {
         if (str.equals("list")) {
             listMode = 1;
         } else if (str.equals("m")) {
@@ -144,7 +144,7 @@ final class ChannelXmlHandler implements XmlCallback {
     }
 
     @Override
-    public final void onHaveError() {
+    public final void onError() {
         LogUtils.debug("TVBackActivity", "TVBackActivity======haveError");
     }
 }

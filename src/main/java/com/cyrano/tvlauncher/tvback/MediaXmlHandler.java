@@ -44,7 +44,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onEndFlag(String tagname) {
+  public final void onEndTag(String tagname) {
 
     if (tagname.equals("data")) inDataTag = 0;
     else if (tagname.equals("url")) {
@@ -60,7 +60,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onStartFlag(String tagname, Map<String, String> attributes) {
+  public final void onStartTag(String tagname, Map<String, String> attributes) {
     if (tagname.equals("data")) inDataTag = 1;
     else if (tagname.equals("url")) {
       inUrlTag = 1;
@@ -89,7 +89,7 @@ final class MediaXmlHandler implements XmlCallback {
   }
 
   @Override
-  public final void onHaveError() {
+  public final void onError() {
 
   }
 }
