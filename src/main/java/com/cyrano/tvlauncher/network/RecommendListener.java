@@ -1,5 +1,7 @@
 package com.cyrano.tvlauncher.network;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.cyrano.tvlauncher.domain.Recommend;
 import com.cyrano.tvlauncher.domain.RecommendInfo;
@@ -38,7 +40,7 @@ final class RecommendListener implements Response.Listener {
 			String tjpicur = ((RecommendInfo) fragment.recommendList.get(idx))
 					.getTjpicur();
 			if (showOnLoad == 0) {
-				fragment.recommendTitles[idx].setVisibility(0);
+				fragment.recommendTitles[idx].setVisibility(View.VISIBLE);
 			}
 			LogUtils.debug("TvLog", "paramUrl=" + tjpicur);
 			HostFragment.loadRecommendImage(fragment, k, tjpicur);

@@ -45,7 +45,7 @@ final class RecommendRequest extends GsonRequest<Recommend> {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
+        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), Base64.DEFAULT));
         String time = TimeUtil.getTimestamp();
         hashmap.put("time", time);
         hashmap.put("key", CipherUtils.encryptToHex(time, time));

@@ -50,7 +50,7 @@ final class TopicRequest extends GsonRequest<Topic> {
 			localException.printStackTrace();
 		}
 		String str = ToastUtils.buildSign(Constant.c);
-		localHashMap.put("sign", Base64.encodeToString(str.getBytes(), 0));
+		localHashMap.put("sign", Base64.encodeToString(str.getBytes(), Base64.DEFAULT));
 		String time = TimeUtil.getTimestamp();
 		localHashMap.put("time", time);
 		localHashMap.put("key", CipherUtils.encryptToHex(time, time));

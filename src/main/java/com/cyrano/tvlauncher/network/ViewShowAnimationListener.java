@@ -1,5 +1,6 @@
 package com.cyrano.tvlauncher.network;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class ViewShowAnimationListener implements Animation.AnimationListener {
@@ -13,8 +14,8 @@ final class ViewShowAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation paramAnimation) {
-		this.owner.topicViews[index].setVisibility(0);
-		this.owner.topicTitles[index].setVisibility(0);
+		this.owner.topicViews[index].setVisibility(View.VISIBLE);
+		this.owner.topicTitles[index].setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -14,10 +14,10 @@ final class KeyHandler implements View.OnKeyListener {
     }
 
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (this.player.isSubMenu) {
                 this.player.isTopMenu = true;
                 this.player.isSubMenu = false;

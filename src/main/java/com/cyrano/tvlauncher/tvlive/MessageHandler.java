@@ -3,6 +3,7 @@ package com.cyrano.tvlauncher.tvlive;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
 import com.cyrano.tvlauncher.tvlive.model.XmlItem;
@@ -26,10 +27,10 @@ final class MessageHandler extends Handler {
             default:
                 break;
             case 1:
-                this.player.loadingLayout.setVisibility(0);
+                this.player.loadingLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                this.player.loadingLayout.setVisibility(8);
+                this.player.loadingLayout.setVisibility(View.GONE);
                 break;
             case 3:
                 this.player.checkPlayState();
@@ -46,7 +47,7 @@ final class MessageHandler extends Handler {
                 this.player.mainHandler.sendEmptyMessageDelayed(7, TVLivePlayer.updateInterval);
                 break;
             case 8:
-                this.player.settingLayout.setVisibility(8);
+                this.player.settingLayout.setVisibility(View.GONE);
                 break;
             case 9:
                 this.player.channelNumberText.setText("");
@@ -125,7 +126,7 @@ final class MessageHandler extends Handler {
                 this.player.mainHandler.sendEmptyMessageDelayed(14, this.player.newsTimeout * 60 * 1000L);
                 break;
             case 17:
-                this.player.infoLayout.setVisibility(8);
+                this.player.infoLayout.setVisibility(View.GONE);
                 break;
             case 18:
                 this.player.playCurrentChannel();

@@ -2,6 +2,7 @@ package com.cyrano.tvlauncher.tvlive;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListener {
     final TVLivePlayer player;
@@ -24,18 +25,18 @@ final class PlayerGestureListener extends GestureDetector.SimpleOnGestureListene
     }
 
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        if (this.player.controlBar.getVisibility() == 8 || this.player.bottomBar.getVisibility() == 8) {
-            this.player.controlBar.setVisibility(0);
+        if (this.player.controlBar.getVisibility() == View.GONE || this.player.bottomBar.getVisibility() == View.GONE) {
+            this.player.controlBar.setVisibility(View.VISIBLE);
             this.player.mainHandler.removeMessages(17);
             this.player.mainHandler.sendEmptyMessageDelayed(17, 10000);
-            this.player.bottomBar.setVisibility(0);
+            this.player.bottomBar.setVisibility(View.VISIBLE);
             this.player.refreshControls();
             this.player.mainHandler.removeMessages(8);
             this.player.mainHandler.sendEmptyMessageDelayed(8, 10000);
         } else {
-            this.player.controlBar.setVisibility(8);
+            this.player.controlBar.setVisibility(View.GONE);
             this.player.mainHandler.removeMessages(17);
-            this.player.bottomBar.setVisibility(8);
+            this.player.bottomBar.setVisibility(View.GONE);
             this.player.mainHandler.removeMessages(8);
         }
         return true;

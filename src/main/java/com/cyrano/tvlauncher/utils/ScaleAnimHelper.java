@@ -16,7 +16,7 @@ public final class ScaleAnimHelper
 
     public static Animation createScaleAnimation(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
     {
-        ScaleAnimation localObject = new ScaleAnimation(paramFloat1, paramFloat2, paramFloat3, paramFloat4, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation localObject = new ScaleAnimation(paramFloat1, paramFloat2, paramFloat3, paramFloat4, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localObject.setFillAfter(true);
         localObject.setInterpolator(new AccelerateInterpolator());
         localObject.setDuration(400L);
@@ -34,7 +34,7 @@ public final class ScaleAnimHelper
 
     public final Animation buildScaleAnimation()
     {
-        ScaleAnimation localObject = new ScaleAnimation(this.fromX, this.toX, this.fromY, this.toY, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation localObject = new ScaleAnimation(this.fromX, this.toX, this.fromY, this.toY, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         localObject.setFillAfter(true);
         localObject.setInterpolator(new AccelerateInterpolator());
         localObject.setDuration(this.duration);
