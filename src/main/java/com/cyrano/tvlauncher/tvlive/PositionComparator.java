@@ -7,11 +7,8 @@ import java.util.Comparator;
 final class PositionComparator implements Comparator {
     final TVLivePlayer player;
 
-    private PositionComparator(TVLivePlayer player) {
+    PositionComparator(TVLivePlayer player) {
         this.player = player;
-    }
-    PositionComparator(TVLivePlayer player, byte b) {
-        this(player);
     }
 
     public final int compare(Object obj, Object obj2) {

@@ -201,7 +201,7 @@ public class TVLivePlayer extends BaseActivity {
 			return;
 		}
 		for (ProgramGroup group : channelData.getItems()) {
-			Collections.sort(group.getChildren(), new PositionComparator(this, (byte) 0));
+			Collections.sort(group.getChildren(), new PositionComparator(this));
 		}
 		groupIndex = Math.min(preferences.getInt("tv_group", 0), channelData.getItems().size() - 1);
 		List<ProgramGroup> channels = channelData.getItems().get(groupIndex).getChildren();
