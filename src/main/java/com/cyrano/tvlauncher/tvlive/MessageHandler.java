@@ -33,7 +33,7 @@ final class MessageHandler extends Handler {
                 this.player.loadingLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                this.player.checkPlayState();
+                this.player.applyAspectRatio();
                 break;
             case 4:
                 this.player.refreshChannelList();
@@ -43,7 +43,7 @@ final class MessageHandler extends Handler {
                 break;
             case 7:
                 // Periodic update, rescheduled with the player's interval
-                this.player.updateStatus();
+                this.player.showSpeed();
                 this.player.mainHandler.sendEmptyMessageDelayed(7, TVLivePlayer.updateInterval);
                 break;
             case 8:

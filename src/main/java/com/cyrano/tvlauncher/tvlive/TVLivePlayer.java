@@ -156,7 +156,7 @@ public class TVLivePlayer extends BaseActivity {
 		videoView.setOnErrorListener(new PlayerErrorListener(this));
 		videoView.setOnInfoListener(new PlayerInfoListener(this));
 		settingListView.setOnItemClickListener(new SettingsItemClickListener(this));
-		settingListView.setOnKeyListener(new KeyHandler(this));
+		settingListView.setOnKeyListener(new SettingMenuKeyListener(this));
 	}
 
 	@Override
@@ -288,12 +288,12 @@ public class TVLivePlayer extends BaseActivity {
 		mainHandler.sendEmptyMessage(18);
 	}
 
-	void updateStatus() {
+	void showSpeed() {
 		speedView.setText(speedInfo);
 	}
 
 	/** 开始播放后按设置的画面比例显示 */
-	void checkPlayState() {
+	void applyAspectRatio() {
 		LiveSettings.adjustVideoAspect(videoView, ratioIndex, screenSize);
 	}
 

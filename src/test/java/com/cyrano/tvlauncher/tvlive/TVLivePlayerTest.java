@@ -91,7 +91,7 @@ public class TVLivePlayerTest {
         assertEquals("硬解码", player.preferences.getString("play_decode", ""));
         assertTrue(player.isHwDecode);
 
-        new KeyHandler(player).onKey(player.settingListView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        new SettingMenuKeyListener(player).onKey(player.settingListView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         player.settingListView.performItemClick(null, 2, 2);
         player.settingListView.performItemClick(null, 1, 1);
         player.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, null);
@@ -122,7 +122,7 @@ public class TVLivePlayerTest {
         for (int menu : new int[] {0, 1, 3}) {
             player.settingListView.performItemClick(null, menu, menu);
             ticked.add(ticked(player));
-            new KeyHandler(player).onKey(player.settingListView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            new SettingMenuKeyListener(player).onKey(player.settingListView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         }
         assertEquals(Arrays.asList("√ 硬解码", "√ 16:9缩放", "√ 15秒"), ticked);
     }

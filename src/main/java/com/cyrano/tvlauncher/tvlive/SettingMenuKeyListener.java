@@ -6,10 +6,10 @@ import android.view.View;
 import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
 import com.cyrano.tvlauncher.utils.LiveSettings;
 
-final class KeyHandler implements View.OnKeyListener {
+final class SettingMenuKeyListener implements View.OnKeyListener {
     final TVLivePlayer player;
 
-    KeyHandler(TVLivePlayer tVLivePlayer) {
+    SettingMenuKeyListener(TVLivePlayer tVLivePlayer) {
         this.player = tVLivePlayer;
     }
 
