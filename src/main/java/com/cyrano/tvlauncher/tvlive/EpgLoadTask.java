@@ -29,13 +29,11 @@ final class EpgLoadTask extends AsyncTask {
         this.player = player;
         this.baseUrl = player.serverHost + "/live/epg/";
         this.fileSuffix = ".xml";
-        this.url = "";
 
         this.player.epgChannelText.setText(this.player.currentChannel.getName());
         this.player.epgNowText.setText("");
         this.player.epgNextText.setText("");
         this.player.epgLaterText.setText("");
-        this.url = channelId;
         this.url = (this.baseUrl + channelId + this.fileSuffix);
     }
 
@@ -91,7 +89,6 @@ final class EpgLoadTask extends AsyncTask {
             e.printStackTrace();
         }
 
-        new StringBuilder("return mEpgs=").append(epgList);
         LogUtils.debug("TVLivePlayer", "return mEpgs=" + epgList);
         return epgList;
     }

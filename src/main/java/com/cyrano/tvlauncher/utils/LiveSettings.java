@@ -43,10 +43,6 @@ public final class LiveSettings {
             bVideoView.getWindowVisibleDisplayFrame(rect);
             double height = (double) (rect.bottom - rect.top);
             double width = (double) (rect.right - rect.left);
-            StringBuilder sb = new StringBuilder("diplay = ");
-            sb.append(width);
-            sb.append(":");
-            sb.append(height);
             if (height > 0.0d && width > 0.0d) {
                 int videoHeight = bVideoView.getVideoHeight();
                 int videoWidth = bVideoView.getVideoWidth();
