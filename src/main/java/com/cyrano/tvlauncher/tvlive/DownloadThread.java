@@ -7,17 +7,17 @@ import java.io.File;
 final class DownloadThread extends Thread {
     public String url;
     final TVLivePlayer player;
-    private int type = 0;
+    private int what = 0;
     private String fileName = "";
 
-    public DownloadThread(TVLivePlayer tVLivePlayer, String str, String str2, int i) {
+    public DownloadThread(TVLivePlayer tVLivePlayer, String url, String fileName, int what) {
         this.player = tVLivePlayer;
-        this.url = str;
-        this.fileName = str2;
-        this.type = i;
+        this.url = url;
+        this.fileName = fileName;
+        this.what = what;
     }
 
     public final void run() {
-        new FileDownloader(this.player.mainHandler).download(this.player.getFilesDir() + File.separator + this.fileName, this.url, this.player.getApplicationContext(), this.type);
+        new FileDownloader(this.player.mainHandler).download(this.player.getFilesDir() + File.separator + this.fileName, this.url, this.player.getApplicationContext(), this.what);
     }
 }

@@ -13,11 +13,11 @@ final class SpeedMonitor implements Runnable {
         if (!(this.player.lastRxBytes == 0 || this.player.lastTime == 0)) {
             long currentTimeMillis = System.currentTimeMillis();
             long totalRxBytes = TrafficStats.getTotalRxBytes();
-            long j = totalRxBytes - this.player.lastRxBytes;
-            long j2 = currentTimeMillis - this.player.lastTime;
-            if (j > 0 && j2 > 0) {
+            long receivedBytes = totalRxBytes - this.player.lastRxBytes;
+            long elapsedMillis = currentTimeMillis - this.player.lastTime;
+            if (receivedBytes > 0 && elapsedMillis > 0) {
                 // bytes per millisecond converted to KB per second
-                this.player.speed = ((j / j2) * 1000) / 1024;
+                this.player.speed = ((receivedBytes / elapsedMillis) * 1000) / 1024;
                 TVLivePlayer.speedInfo = this.player.speed >= 1024 ? this.player.speed / 1024 + "MB/S" : this.player.speed + "KB/S";
                 this.player.speedHandler.sendEmptyMessage(5);
             }
