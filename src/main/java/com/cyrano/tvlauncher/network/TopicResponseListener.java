@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.cyrano.tvlauncher.domain.Topic;
-import com.cyrano.tvlauncher.domain.TopicInfo;
 import com.cyrano.tvlauncher.utils.LogUtils;
 
 final class TopicResponseListener implements Response.Listener {
@@ -21,55 +20,55 @@ final class TopicResponseListener implements Response.Listener {
 		int slot = 0;
 		for (int i = 0; i < owner.topicList.size(); i++) {
 			slot = -1;
-			if (((TopicInfo) owner.topicList.get(i)).getTjwei().equals("1")) {
+			if (owner.topicList.get(i).getTjwei().equals("1")) {
 				owner.topicPosition1 = i;
 				slot = 0;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
-			} else if (((TopicInfo) owner.topicList.get(i)).getTjwei()
+			} else if (owner.topicList.get(i).getTjwei()
 					.equals("2")) {
 				owner.topicPosition2 = i;
 				slot = 1;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
-			} else if (((TopicInfo) owner.topicList.get(i)).getTjwei()
+			} else if (owner.topicList.get(i).getTjwei()
 					.equals("3")) {
 				owner.topicPosition3 = i;
 				slot = 2;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
-			} else if (((TopicInfo) owner.topicList.get(i)).getTjwei()
+			} else if (owner.topicList.get(i).getTjwei()
 					.equals("4")) {
 				owner.topicPosition4 = i;
 				slot = 3;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
-			} else if (((TopicInfo) owner.topicList.get(i)).getTjwei()
+			} else if (owner.topicList.get(i).getTjwei()
 					.equals("5")) {
 				owner.topicPosition5 = i;
 				slot = 4;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
-			} else if (((TopicInfo) owner.topicList.get(i)).getTjwei()
+			} else if (owner.topicList.get(i).getTjwei()
 					.equals("6")) {
 				owner.topicPosition6 = i;
 				slot = 5;
 				owner.topicTitles[slot]
-						.setText(((TopicInfo) owner.topicList.get(i))
+						.setText(owner.topicList.get(i)
 								.getZtname());
 				owner.topicTitles[slot].setVisibility(View.VISIBLE);
 			}
-			String str = ((TopicInfo) owner.topicList.get(i)).getSmallpic();
+			String str = owner.topicList.get(i).getSmallpic();
 			LogUtils.debug("TvLog", "paramUrl=" + str);
 			if ((slot < 0) || (str == null) || (str.contains("null"))) {
 				continue;
