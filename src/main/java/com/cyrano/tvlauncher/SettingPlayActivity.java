@@ -97,7 +97,7 @@ public class SettingPlayActivity extends BaseActivity {
 		themeValues = themeNames = values = getResources().getStringArray(R.array.setting_play_theme);
 
 		playValueView.setText(playValues[sharedPreferences.getInt("mIsHwDecode", 0) == 1 ? 1 : 0]);
-		altValueView.setText(valueOf(altValues, sharedPreferences.getString(Constant.oh, altValues[0])));
+		altValueView.setText(valueOf(altValues, sharedPreferences.getString(Constant.ASPECT_KEY, altValues[0])));
 		spinnerValueView.setText(spinnerValues[sharedPreferences.getInt("playPre", 0) == 1 ? 1 : 0]);
 		tvValue.setText(options[indexOf(DELAYS, sharedPreferences.getInt("delay_time", DELAYS[0]))]);
 		int style = sharedPreferences.getInt("Interface_Style", 0);
@@ -136,8 +136,8 @@ public class SettingPlayActivity extends BaseActivity {
 		int decode = indexOf(playValues, playValueView.getText().toString());
 		sharedPreferences.edit()
 				.putInt("mIsHwDecode", decode)
-				.putString(Constant.mg, playValues[decode])
-				.putString(Constant.oh, altValueView.getText().toString())
+				.putString(Constant.HW_DECODE_KEY, playValues[decode])
+				.putString(Constant.ASPECT_KEY, altValueView.getText().toString())
 				.putInt("playPre", indexOf(spinnerValues, spinnerValueView.getText().toString()))
 				.putInt("delay_time", DELAYS[indexOf(options, tvValue.getText().toString())])
 				.putInt("Interface_Style", indexOf(themeValues, themeValueView.getText().toString()))

@@ -32,9 +32,7 @@ public final class Constant {
 	public static final String um = "key3";
 	public static final String im = "key4";
 	public static final String yk = "key5";
-	public static final String mg = "play_decode";
-	public static final String oh = "play_ratio";
-	public static final String hd = "play_core";
+	public static final String CORE_KEY = "play_core";
 	public static final String HW_DECODE_KEY = "play_decode";
 	public static final String ASPECT_KEY = "play_ratio";
 

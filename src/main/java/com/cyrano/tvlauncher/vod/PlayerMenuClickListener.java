@@ -135,12 +135,12 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     if (position == 0) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
                         sharedata.putInt("mIsHwDecode", 0);
-                        sharedata.putString(Constant.mg, "软解码");
+                        sharedata.putString(Constant.HW_DECODE_KEY, "软解码");
                         sharedata.commit();
                     } else if (position == 1) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
                         sharedata.putInt("mIsHwDecode", 1);
-                        sharedata.putString(Constant.mg, "硬解码");
+                        sharedata.putString(Constant.HW_DECODE_KEY, "硬解码");
                         sharedata.commit();
                     }
                     activity.applyDecodeMode();
@@ -165,22 +165,22 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     activity.setVideoScale(VideoPlayerActivity.selectedScale);
                     SharedPreferences.Editor sharedata = activity.preferences.edit();
                     if (position == 0) {
-                        sharedata.putString(Constant.oh, "原始比例");
+                        sharedata.putString(Constant.ASPECT_KEY, "原始比例");
                         sharedata.commit();
                     } else if (position == 1) {
-                        sharedata.putString(Constant.oh, "4:3 缩放");
+                        sharedata.putString(Constant.ASPECT_KEY, "4:3 缩放");
                         sharedata.commit();
                     } else if (position == 2) {
-                        sharedata.putString(Constant.oh, "16:9缩放");
+                        sharedata.putString(Constant.ASPECT_KEY, "16:9缩放");
                         sharedata.commit();
                     } else if (position == 3) {
-                        sharedata.putString(Constant.oh, "全屏拉伸");
+                        sharedata.putString(Constant.ASPECT_KEY, "全屏拉伸");
                         sharedata.commit();
                     } else if (position == 4) {
-                        sharedata.putString(Constant.oh, "等比缩放");
+                        sharedata.putString(Constant.ASPECT_KEY, "等比缩放");
                         sharedata.commit();
                     } else if (position == 5) {
-                        sharedata.putString(Constant.oh, "全屏裁剪");
+                        sharedata.putString(Constant.ASPECT_KEY, "全屏裁剪");
                         sharedata.commit();
                     }
                     activity.hideMenu();
@@ -225,23 +225,23 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     VideoPlayerActivity.selectedPlayer = position;
                     if (position == 0) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
-                        sharedata.putString(Constant.hd, "自动");
+                        sharedata.putString(Constant.CORE_KEY, "自动");
                         sharedata.commit();
                     } else if (position == 1) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
-                        sharedata.putString(Constant.hd, "系统");
+                        sharedata.putString(Constant.CORE_KEY, "系统");
                         sharedata.commit();
                     } else if (position == 2) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
-                        sharedata.putString(Constant.hd, "IJK");
+                        sharedata.putString(Constant.CORE_KEY, "IJK");
                         sharedata.commit();
                     } else if (position == 3) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
-                        sharedata.putString(Constant.hd, "EXO");
+                        sharedata.putString(Constant.CORE_KEY, "EXO");
                         sharedata.commit();
                     } else if (position == 4) {
                         SharedPreferences.Editor sharedata = activity.preferences.edit();
-                        sharedata.putString(Constant.hd, "阿里");
+                        sharedata.putString(Constant.CORE_KEY, "阿里");
                         sharedata.commit();
                     }
                     if (activity.playerState != PlayerState.PLAYER_IDLE) {

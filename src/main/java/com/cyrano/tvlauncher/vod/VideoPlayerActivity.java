@@ -295,8 +295,8 @@ public class VideoPlayerActivity extends BaseActivity {
 		lastPosition = 0;
 		savedPosition = 0;
 		selectedSpeed = 2;
-		selectedScale = Math.max(0, OptionValues.getMenuItems(3).indexOf(preferences.getString(Constant.oh, "")));
-		selectedPlayer = Math.max(0, OptionValues.getMenuItems(7).indexOf(preferences.getString(Constant.hd, "")));
+		selectedScale = Math.max(0, OptionValues.getMenuItems(3).indexOf(preferences.getString(Constant.ASPECT_KEY, "")));
+		selectedPlayer = Math.max(0, OptionValues.getMenuItems(7).indexOf(preferences.getString(Constant.CORE_KEY, "")));
 		selectedSkipHead = Math.max(0, OptionValues.getMenuItems(5).indexOf(preferences.getString("play_jump", "")));
 		selectedSkipTail = Math.max(0, OptionValues.getMenuItems(6).indexOf(preferences.getString("play_jump_end", "")));
 		setSkipHeadSeconds(SKIP_SECONDS[selectedSkipHead]);

@@ -125,7 +125,7 @@ public class VideoPlayerActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         shadowOf(activity.menuOptionList).performItemClick(3); // 比例
         shadowOf(activity.menuOptionList).performItemClick(3); // 全屏拉伸
-        assertEquals("全屏拉伸", PrefsUtil.getString(activity, Constant.oh, ""));
+        assertEquals("全屏拉伸", PrefsUtil.getString(activity, Constant.ASPECT_KEY, ""));
         assertEquals(3, activity.videoView.getAspectRatio());
         assertEquals(android.view.View.GONE, activity.menuLayout.getVisibility());
     }
