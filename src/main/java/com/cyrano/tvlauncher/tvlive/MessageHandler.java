@@ -5,8 +5,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
-import com.cyrano.tvlauncher.tvlive.model.XmlItem;
 import com.cyrano.tvlauncher.tvlive.model.XmlParser;
 import com.cyrano.tvlauncher.utils.LogUtils;
 import com.cyrano.tvlauncher.utils.ToastUtils;
@@ -70,32 +68,32 @@ final class MessageHandler extends Handler {
                 else if (this.player.sourceType == 1)
                     new DownloadThread(this.player, this.player.serverHost + "/live/list.xml", "data.xml", 4).start();
                 else
-                    new DownloadThread(this.player, ((XmlItem) this.player.configData
-                            .getItems().get(2)).getValue(), "data.xml", 4).start();
+                    new DownloadThread(this.player, this.player.configData
+                            .getItems().get(2).getValue(), "data.xml", 4).start();
 
-                new DownloadThread(this.player, ((XmlItem) this.player.configData
-                        .getItems().get(5)).getValue(), "news.xml", 13).start();
+                new DownloadThread(this.player, this.player.configData
+                        .getItems().get(5).getValue(), "news.xml", 13).start();
                 break;
             case 13:
                 this.player.configData = new XmlParser().parse(new File(this.player
                         .getFilesDir() + File.separator + "news.xml"));
                 if (this.player.configData != null)
                     for (int i = 0; i < this.player.configData.getItems().size(); i++) {
-                        if (((XmlItem) this.player.configData.getItems().get(i))
+                        if (this.player.configData.getItems().get(i)
                                 .getName().equals("timeout")) {
-                            if (((XmlItem) this.player.configData.getItems()
-                                    .get(i)).getName().equals("timeout")) {
+                            if (this.player.configData.getItems()
+                                    .get(i).getName().equals("timeout")) {
                                 this.player.newsTimeout = Long
-                                        .parseLong(((XmlItem) this.player.configData
-                                                .getItems().get(i))
+                                        .parseLong(this.player.configData
+                                                .getItems().get(i)
                                                 .getValue());
                             }
                         } else {
                             this.player.newsText = this.player.newsText
-                                    + ((XmlItem) this.player.configData.getItems()
-                                    .get(i)).getName() + ":"
-                                    + ((XmlItem) this.player.configData.getItems()
-                                    .get(i)).getValue();
+                                    + this.player.configData.getItems()
+                                    .get(i).getName() + ":"
+                                    + this.player.configData.getItems()
+                                    .get(i).getValue();
                         }
                     }
                 this.player.mainHandler.sendEmptyMessage(14);
@@ -108,13 +106,13 @@ final class MessageHandler extends Handler {
                 }
                 break;
             case 15:
-                if (this.player.channelIndex == ((ProgramGroup) this.player.channelData
-                        .getItems().get(this.player.groupIndex))
+                if (this.player.channelIndex == this.player.channelData
+                        .getItems().get(this.player.groupIndex)
                         .getChildren().size() - 1) this.player.nextGroup();
                 else this.player.channelIndex = (1 + this.player.channelIndex);
-                this.player.currentChannel = ((ProgramGroup) ((ProgramGroup) this.player.channelData
-                        .getItems().get(this.player.groupIndex)).getChildren()
-                        .get(this.player.channelIndex));
+                this.player.currentChannel = this.player.channelData
+                        .getItems().get(this.player.groupIndex).getChildren()
+                        .get(this.player.channelIndex);
                 this.player.updateChannelInfo();
                 this.player.mainHandler.sendEmptyMessage(18);
                 LogUtils.debug("TVLivePlayer", "play next");
