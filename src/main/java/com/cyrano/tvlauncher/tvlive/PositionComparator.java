@@ -14,8 +14,8 @@ final class PositionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ChannelItem channelItem = (ChannelItem) obj;
         ChannelItem channelItem2 = (ChannelItem) obj2;
-        int intValue = Integer.valueOf(channelItem.getPosition()).intValue();
-        int intValue2 = Integer.valueOf(channelItem2.getPosition()).intValue();
+        int intValue = Integer.parseInt(channelItem.getPosition());
+        int intValue2 = Integer.parseInt(channelItem2.getPosition());
         if (intValue > intValue2) {
             return 1;
         }

@@ -21,7 +21,7 @@ final class SettingMenuKeyListener implements View.OnKeyListener {
             if (this.player.isSubMenu) {
                 this.player.isTopMenu = true;
                 this.player.isSubMenu = false;
-                this.player.settingListView.setAdapter(new SettingMenuAdapter(this.player, LiveSettings.getOptionItems(0), 5, Boolean.valueOf(this.player.isSubMenu)));
+                this.player.settingListView.setAdapter(new SettingMenuAdapter(this.player, LiveSettings.getOptionItems(0), 5, this.player.isSubMenu));
             } else if (this.player.isTopMenu) {
                 this.player.settingsPopup.dismiss();
             }

@@ -29,7 +29,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                             .setAdapter(new SettingMenuAdapter(
                                     this.player,
                                     LiveSettings.getOptionItems(1), 0,
-                                    Boolean.valueOf(this.player.isSubMenu)));
+                                    this.player.isSubMenu));
 
                     break;
                 case 1:
@@ -38,7 +38,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                             .setAdapter(new SettingMenuAdapter(
                                     this.player,
                                     LiveSettings.getOptionItems(2), 1,
-                                    Boolean.valueOf(this.player.isSubMenu)));
+                                    this.player.isSubMenu));
 
                     break;
                 case 2:
@@ -47,7 +47,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                             .setAdapter(new SettingMenuAdapter(
                                     this.player,
                                     LiveSettings.getOptionItems(3), 2,
-                                    Boolean.valueOf(this.player.isSubMenu)));
+                                    this.player.isSubMenu));
 
                     break;
                 case 3:
@@ -56,7 +56,7 @@ final class SettingsItemClickListener implements AdapterView.OnItemClickListener
                             .setAdapter(new SettingMenuAdapter(
                                     this.player,
                                     LiveSettings.getOptionItems(4), 3,
-                                    Boolean.valueOf(this.player.isSubMenu)));
+                                    this.player.isSubMenu));
                     break;
             }
         } else if (this.player.isSubMenu) {
