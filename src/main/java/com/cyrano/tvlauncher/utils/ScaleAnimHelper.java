@@ -41,12 +41,12 @@ public final class ScaleAnimHelper
         return localObject;
     }
 
-    public final void setRange(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+    public final void setRange(float fromX, float toX, float fromY, float toY)
     {
-        this.fromX = paramFloat1;
-        this.fromY = paramFloat3;
-        this.toX = paramFloat2;
-        this.toY = paramFloat4;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
         this.duration = 200L;
     }
 }
