@@ -21,23 +21,23 @@ final class UploadMessageHandler extends Handler
         switch (paramMessage.what)
         {
             case 1001:
-                String str3 = (String)paramMessage.obj;
-                new InstallThread(server, str3).start();
-                server.installingPackage = ToastUtils.getArchivePackageName(server.context, str3);
-                String strInstallMessage = ToastUtils.getArchiveLabel(server.context, str3);
-                UploadServer.showInstallToast(server, 1001, strInstallMessage, true);
+                String path = (String)paramMessage.obj;
+                new InstallThread(server, path).start();
+                server.installingPackage = ToastUtils.getArchivePackageName(server.context, path);
+                String archiveLabel = ToastUtils.getArchiveLabel(server.context, path);
+                UploadServer.showInstallToast(server, 1001, archiveLabel, true);
                 break;
             case 1002:
-                boolean bool = false;
+                boolean success = false;
                 if (paramMessage.arg1 == 1)
-                    bool = true;
-                String str1 = (String)paramMessage.obj;
-                String str2 = ToastUtils.getAppLabel(server.context, str1);
-                UploadServer.showInstallToast(server, 1002, str2, bool);
+                    success = true;
+                String packageName = (String)paramMessage.obj;
+                String appLabel = ToastUtils.getAppLabel(server.context, packageName);
+                UploadServer.showInstallToast(server, 1002, appLabel, success);
                 JSONObject localJSONObject = new JSONObject();
                 try
                 {
-                    localJSONObject.put("installation", bool);
+                    localJSONObject.put("installation", success);
                 }
                 catch (JSONException localJSONException)
                 {
