@@ -41,14 +41,14 @@ public final class LiveSettings {
         if (bVideoView.getWindowToken() != null) {
             Rect rect = new Rect();
             bVideoView.getWindowVisibleDisplayFrame(rect);
-            double height = (double) (rect.bottom - rect.top);
-            double width = (double) (rect.right - rect.left);
+            double height = rect.bottom - rect.top;
+            double width = rect.right - rect.left;
             if (height > 0.0d && width > 0.0d) {
                 int videoHeight = bVideoView.getVideoHeight();
                 int videoWidth = bVideoView.getVideoWidth();
-                double videoHeightValue = (double) videoHeight;
+                double videoHeightValue = videoHeight;
                 if (videoHeightValue > 0.0d) {
-                    double videoWidthValue = (double) videoWidth;
+                    double videoWidthValue = videoWidth;
                     if (videoWidthValue > 0.0d) {
                         ViewGroup.LayoutParams layoutParams = bVideoView.getLayoutParams();
                         if (scaleMode == 0) {
@@ -62,21 +62,21 @@ public final class LiveSettings {
                             }
                             bVideoView.setLayoutParams(layoutParams);
                         } else if (scaleMode == 1) {
-                            if (width / height >= 1.3333333333333333d) {
+                            if (width / height >= 4.0d / 3.0d) {
                                 layoutParams.height = (int) height;
-                                layoutParams.width = (int) (((double) layoutParams.height) * 4.0d / 3.0d);
+                                layoutParams.width = (int) (layoutParams.height * 4.0d / 3.0d);
                             } else {
                                 layoutParams.width = (int) width;
-                                layoutParams.height = (int) (((double) layoutParams.width) * 3.0d / 4.0d);
+                                layoutParams.height = (int) (layoutParams.width * 3.0d / 4.0d);
                             }
                             bVideoView.setLayoutParams(layoutParams);
                         } else if (scaleMode == 2) {
-                            if (width / height >= 1.7777777777777777d) {
+                            if (width / height >= 16.0d / 9.0d) {
                                 layoutParams.height = (int) height;
-                                layoutParams.width = (int) (((double) layoutParams.height) * 16.0d / 9.0d);
+                                layoutParams.width = (int) (layoutParams.height * 16.0d / 9.0d);
                             } else {
                                 layoutParams.width = (int) width;
-                                layoutParams.height = (int) (((double) layoutParams.width) * 9.0d / 16.0d);
+                                layoutParams.height = (int) (layoutParams.width * 9.0d / 16.0d);
                             }
                             bVideoView.setLayoutParams(layoutParams);
                         } else if (scaleMode == 3) {
