@@ -18,11 +18,11 @@ import java.util.Map;
 
 final class RecommendRequest extends GsonRequest<Recommend> {
 
-	final HostActivity host;
-	RecommendRequest(HostActivity hostActivity, String s, Class class1,
+	final HostFragment host;
+	RecommendRequest(HostFragment hostFragment, String s, Class class1,
 			Response.Listener listener, Response.ErrorListener errorlistener) {
 		super(s, class1, listener, errorlistener);
-		host = hostActivity;
+		host = hostFragment;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ final class RecommendRequest extends GsonRequest<Recommend> {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), 0));
+        hashmap.put("sign", Base64.encodeToString(ToastUtils.buildSign(Constant.c).getBytes(), Base64.DEFAULT));
         String time = TimeUtil.getTimestamp();
         hashmap.put("time", time);
         hashmap.put("key", CipherUtils.encryptToHex(time, time));

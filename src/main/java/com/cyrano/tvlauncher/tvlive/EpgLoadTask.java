@@ -3,7 +3,7 @@ package com.cyrano.tvlauncher.tvlive;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.cyrano.tvlauncher.tvlive.model.ChannelItem;
+import com.cyrano.tvlauncher.tvlive.model.EpgItem;
 import com.cyrano.tvlauncher.tvlive.model.EpgList;
 import com.cyrano.tvlauncher.utils.LogUtils;
 
@@ -29,13 +29,11 @@ final class EpgLoadTask extends AsyncTask {
         this.player = player;
         this.baseUrl = player.serverHost + "/live/epg/";
         this.fileSuffix = ".xml";
-        this.url = "";
 
         this.player.epgChannelText.setText(this.player.currentChannel.getName());
         this.player.epgNowText.setText("");
         this.player.epgNextText.setText("");
         this.player.epgLaterText.setText("");
-        this.url = channelId;
         this.url = (this.baseUrl + channelId + this.fileSuffix);
     }
 
@@ -81,7 +79,7 @@ final class EpgLoadTask extends AsyncTask {
                 String key = keys.next();
                 String value = json.getString(key);
 
-                ChannelItem item = new ChannelItem();
+                EpgItem item = new EpgItem();
                 item.setKey(key);
                 item.setValue(value);
                 epgList.getItems().add(item);
@@ -91,7 +89,6 @@ final class EpgLoadTask extends AsyncTask {
             e.printStackTrace();
         }
 
-        new StringBuilder("return mEpgs=").append(epgList);
         LogUtils.debug("TVLivePlayer", "return mEpgs=" + epgList);
         return epgList;
     }

@@ -7,18 +7,15 @@ import java.util.Comparator;
 final class PositionComparator implements Comparator {
     final TVLivePlayer player;
 
-    private PositionComparator(TVLivePlayer player) {
+    PositionComparator(TVLivePlayer player) {
         this.player = player;
-    }
-    PositionComparator(TVLivePlayer player, byte b) {
-        this(player);
     }
 
     public final int compare(Object obj, Object obj2) {
         ChannelItem channelItem = (ChannelItem) obj;
         ChannelItem channelItem2 = (ChannelItem) obj2;
-        int intValue = Integer.valueOf(channelItem.getPosition()).intValue();
-        int intValue2 = Integer.valueOf(channelItem2.getPosition()).intValue();
+        int intValue = Integer.parseInt(channelItem.getPosition());
+        int intValue2 = Integer.parseInt(channelItem2.getPosition());
         if (intValue > intValue2) {
             return 1;
         }

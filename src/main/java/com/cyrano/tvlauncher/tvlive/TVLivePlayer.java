@@ -20,14 +20,14 @@ import android.widget.TextView;
 import com.android.volley.toolbox.Volley;
 import com.baidu.cyberplayer.core.BVideoView;
 import com.cyrano.tvlauncher.BaseActivity;
-import com.cyrano.tvlauncher.tvlive.adapter.ChannelAdapter;
-import com.cyrano.tvlauncher.tvlive.model.ChannelItem;
+import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
+import com.cyrano.tvlauncher.tvlive.model.EpgItem;
 import com.cyrano.tvlauncher.tvlive.model.EpgList;
 import com.cyrano.tvlauncher.tvlive.model.ProgramGroup;
 import com.cyrano.tvlauncher.tvlive.model.XmlParser;
 import com.cyrano.tvlauncher.tvlive.update.UpdateManager;
-import com.cyrano.tvlauncher.utils.ChannelSource;
 import com.cyrano.tvlauncher.utils.Constant;
+import com.cyrano.tvlauncher.utils.LiveSettings;
 import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.ysxsbk.dazhong.R;
 
@@ -156,7 +156,7 @@ public class TVLivePlayer extends BaseActivity {
 		videoView.setOnErrorListener(new PlayerErrorListener(this));
 		videoView.setOnInfoListener(new PlayerInfoListener(this));
 		settingListView.setOnItemClickListener(new SettingsItemClickListener(this));
-		settingListView.setOnKeyListener(new KeyHandler(this));
+		settingListView.setOnKeyListener(new SettingMenuKeyListener(this));
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class TVLivePlayer extends BaseActivity {
 		videoView.setDecodeMode(isHwDecode ? 0 : 1);
 		applyPlayPre();
 		applyDelayTime();
-		ratioIndex = Math.max(0, ChannelSource.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
+		ratioIndex = Math.max(0, LiveSettings.getOptionItems(2).indexOf(preferences.getString("play_ratio", "")));
 		speedHandler.post(speedMonitor);
 		new UpdateManager(this, mainHandler, serverHost + "/live").start();
 	}
@@ -201,7 +201,7 @@ public class TVLivePlayer extends BaseActivity {
 			return;
 		}
 		for (ProgramGroup group : channelData.getItems()) {
-			Collections.sort(group.getChildren(), new PositionComparator(this, (byte) 0));
+			Collections.sort(group.getChildren(), new PositionComparator(this));
 		}
 		groupIndex = Math.min(preferences.getInt("tv_group", 0), channelData.getItems().size() - 1);
 		List<ProgramGroup> channels = channelData.getItems().get(groupIndex).getChildren();
@@ -288,13 +288,13 @@ public class TVLivePlayer extends BaseActivity {
 		mainHandler.sendEmptyMessage(18);
 	}
 
-	void updateStatus() {
+	void showSpeed() {
 		speedView.setText(speedInfo);
 	}
 
 	/** 开始播放后按设置的画面比例显示 */
-	void checkPlayState() {
-		ChannelSource.adjustVideoAspect(videoView, ratioIndex, screenSize);
+	void applyAspectRatio() {
+		LiveSettings.adjustVideoAspect(videoView, ratioIndex, screenSize);
 	}
 
 	static void finishPreparing(TVLivePlayer player) {
@@ -311,7 +311,7 @@ public class TVLivePlayer extends BaseActivity {
 		if (epgList == null) {
 			return;
 		}
-		for (ChannelItem item : epgList.getItems()) {
+		for (EpgItem item : epgList.getItems()) {
 			TextView view = "now".equals(item.getKey()) ? epgNowText
 					: "next".equals(item.getKey()) ? epgNextText : "later".equals(item.getKey()) ? epgLaterText : null;
 			if (view != null) {
@@ -326,7 +326,7 @@ public class TVLivePlayer extends BaseActivity {
 	}
 
 	void refreshSettingList() {
-		settingListView.setAdapter(new ChannelAdapter(this, ChannelSource.getOptionItems(settingMenuIndex + 1),
+		settingListView.setAdapter(new SettingMenuAdapter(this, LiveSettings.getOptionItems(settingMenuIndex + 1),
 				settingMenuIndex, isSubMenu));
 	}
 
@@ -337,14 +337,14 @@ public class TVLivePlayer extends BaseActivity {
 
 	void applyDelayTime() {
 		delayTime = preferences.getInt("delay_time", 8000);
-		delayTimeIndex = Math.max(0, ChannelSource.getOptionItems(4).indexOf(delayTime / 1000 + "秒"));
+		delayTimeIndex = Math.max(0, LiveSettings.getOptionItems(4).indexOf(delayTime / 1000 + "秒"));
 	}
 
 	/** 设置菜单：主菜单 */
 	private void showSettings() {
 		isTopMenu = true;
 		isSubMenu = false;
-		settingListView.setAdapter(new ChannelAdapter(this, ChannelSource.getOptionItems(0), 5, isSubMenu));
+		settingListView.setAdapter(new SettingMenuAdapter(this, LiveSettings.getOptionItems(0), 5, isSubMenu));
 		settingsPopup.showAtLocation(videoView, android.view.Gravity.CENTER, 0, 0);
 	}
 

@@ -3,25 +3,25 @@ package com.cyrano.tvlauncher.tvlive;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.cyrano.tvlauncher.tvlive.adapter.ChannelAdapter;
-import com.cyrano.tvlauncher.utils.ChannelSource;
+import com.cyrano.tvlauncher.tvlive.adapter.SettingMenuAdapter;
+import com.cyrano.tvlauncher.utils.LiveSettings;
 
-final class KeyHandler implements View.OnKeyListener {
+final class SettingMenuKeyListener implements View.OnKeyListener {
     final TVLivePlayer player;
 
-    KeyHandler(TVLivePlayer tVLivePlayer) {
+    SettingMenuKeyListener(TVLivePlayer tVLivePlayer) {
         this.player = tVLivePlayer;
     }
 
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (this.player.isSubMenu) {
                 this.player.isTopMenu = true;
                 this.player.isSubMenu = false;
-                this.player.settingListView.setAdapter(new ChannelAdapter(this.player, ChannelSource.getOptionItems(0), 5, Boolean.valueOf(this.player.isSubMenu)));
+                this.player.settingListView.setAdapter(new SettingMenuAdapter(this.player, LiveSettings.getOptionItems(0), 5, this.player.isSubMenu));
             } else if (this.player.isTopMenu) {
                 this.player.settingsPopup.dismiss();
             }
