@@ -18,7 +18,7 @@ final class EpisodeDialogClickListener implements DialogInterface.OnClickListene
             activity.clearPlayInfo();
             VideoPlayerActivity.resumePosition = 0;
             activity.seekPosition = 0;
-            activity.初始设置(activity.currentIndex);
+            activity.prepareEpisode(activity.currentIndex);
             activity.updateEpisodeInfo();
             activity.switchCount = 0;
             activity.handler.sendEmptyMessage(17);

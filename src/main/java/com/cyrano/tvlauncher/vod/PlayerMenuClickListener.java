@@ -20,60 +20,60 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, final View view, final int position, final long id) {
         //一级菜单：显示所选分类的选项
-        if (activity.菜单位置框架) {
-            activity.菜单位置框架 = false;
-            activity.菜单位置选项 = true;
+        if (activity.inCategoryMenu) {
+            activity.inCategoryMenu = false;
+            activity.inOptionMenu = true;
             switch (position) {
                 case 0:
                     //选集
                     VideoPlayerActivity.menuCategory = 0;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, activity.videoList, 0, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, activity.videoList, 0, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedEpisode);
                     break;
                 case 1:
                     //倍速
                     VideoPlayerActivity.menuCategory = 1;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(1), 1, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(1), 1, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedSpeed);
                     break;
                 case 2:
                     //解码
                     VideoPlayerActivity.menuCategory = 2;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(2), 2, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(2), 2, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedDecode);
                     break;
                 case 3:
                     //比例
                     VideoPlayerActivity.menuCategory = 3;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(3), 3, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(3), 3, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedScale);
                     break;
                 case 4:
                     //下集
                     VideoPlayerActivity.menuCategory = 4;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(4), 4, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(4), 4, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedPlayPre);
                     break;
                 case 5:
                     //片头
                     VideoPlayerActivity.menuCategory = 5;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(5), 5, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(5), 5, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedSkipHead);
                     break;
                 case 6:
                     //片尾
                     VideoPlayerActivity.menuCategory = 6;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(6), 6, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(6), 6, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedSkipTail);
                     break;
                 case 7:
                     //播放器
                     VideoPlayerActivity.menuCategory = 7;
-                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(7), 7, activity.菜单位置选项));
+                    activity.menuOptionList.setAdapter(new VodMenuAdapter(activity, OptionValues.getMenuItems(7), 7, activity.inOptionMenu));
                     activity.menuOptionList.setSelection(VideoPlayerActivity.selectedPlayer);
                     break;
             }
-        } else if (activity.菜单位置选项) {
+        } else if (activity.inOptionMenu) {
             //二级菜单：应用所选选项
             switch (VideoPlayerActivity.menuCategory) {
                 case 0:
@@ -86,7 +86,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                         VideoPlayerActivity.resumePosition = 0;
                         activity.retryCount = 0;
                         if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                            activity.初始设置(activity.currentIndex);
+                            activity.prepareEpisode(activity.currentIndex);
                             activity.handler.sendEmptyMessage(17);
                         }
                         if (!activity.playbackStarted) {
@@ -245,7 +245,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                         sharedata.commit();
                     }
                     if (activity.playerState != PlayerState.PLAYER_IDLE) {
-                        activity.初始设置(activity.currentIndex);
+                        activity.prepareEpisode(activity.currentIndex);
                         activity.handler.sendEmptyMessage(17);
                     }
                     activity.hideMenu();

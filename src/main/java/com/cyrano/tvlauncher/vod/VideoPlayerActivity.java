@@ -121,8 +121,8 @@ public class VideoPlayerActivity extends BaseActivity {
 	Boolean isLast = Boolean.FALSE;
 	Boolean isPause = Boolean.FALSE;
 	Boolean isDestroy = Boolean.FALSE;
-	boolean 菜单位置框架;
-	boolean 菜单位置选项;
+	boolean inCategoryMenu;
+	boolean inOptionMenu;
 	boolean isEpisodeSwitch;
 	boolean playbackStarted;
 	boolean decodeChanged;
@@ -310,13 +310,13 @@ public class VideoPlayerActivity extends BaseActivity {
 			noticeLayout.setVisibility(View.VISIBLE);
 			handler.sendEmptyMessage(36);
 		}
-		初始设置(currentIndex);
+		prepareEpisode(currentIndex);
 		updateEpisodeInfo();
 		handler.sendEmptyMessage(17);
 	}
 
 	/** 按存储的设置准备播放第 index 集 */
-	void 初始设置(int index) {
+	void prepareEpisode(int index) {
 		playIndex = index;
 		selectedEpisode = index;
 		applyDecodeMode();
@@ -590,16 +590,16 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	void showMenu() {
-		菜单位置框架 = true;
-		菜单位置选项 = false;
+		inCategoryMenu = true;
+		inOptionMenu = false;
 		menuOptionList.setAdapter(new VodMenuAdapter(this, OptionValues.getMenuItems(0), -1, false));
 		menuLayout.setVisibility(View.VISIBLE);
 		menuOptionList.requestFocus();
 	}
 
 	void hideMenu() {
-		菜单位置框架 = false;
-		菜单位置选项 = false;
+		inCategoryMenu = false;
+		inOptionMenu = false;
 		menuLayout.setVisibility(View.GONE);
 	}
 

@@ -62,7 +62,7 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
                 this.activity.clearPlayInfo();
                 VideoPlayerActivity.lastPosition = 0L;
                 this.activity.seekPosition = 0;
-                this.activity.初始设置(this.activity.currentIndex);
+                this.activity.prepareEpisode(this.activity.currentIndex);
                 this.activity.videoView.start();
                 this.activity.handler.sendEmptyMessage(17);
                 ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + ((VideoInfo) this.activity.videoList.get(this.activity.currentIndex)).title, R.drawable.toast_smile);

@@ -41,8 +41,7 @@ final class VideoPlayerHandler2 extends Handler {
                 this.activity.playHandler.sendEmptyMessage(4);
                 return;
             case 16:
-                VideoPlayerActivity videoPlayerActivity = this.activity;
-                videoPlayerActivity.初始设置(videoPlayerActivity.currentIndex);
+                this.activity.prepareEpisode(this.activity.currentIndex);
                 return;
             case 17:
                 if (this.activity.delayHandler != null) {
