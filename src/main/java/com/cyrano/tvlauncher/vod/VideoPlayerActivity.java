@@ -576,7 +576,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	/** 暂停（点击画面或确定键） */
-	void stopPlayer() {
+	void pausePlayer() {
 		videoView.pause();
 	}
 
@@ -633,7 +633,7 @@ public class VideoPlayerActivity extends BaseActivity {
 			case KeyEvent.KEYCODE_ENTER:
 				if (!menuShown && playbackStarted) {
 					if (videoView.isPlaying()) {
-						stopPlayer();
+						pausePlayer();
 					} else {
 						videoView.start();
 					}

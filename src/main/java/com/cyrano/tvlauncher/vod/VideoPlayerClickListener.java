@@ -11,7 +11,7 @@ final class VideoPlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.stopPlayer();
+        activity.pausePlayer();
         activity.hideControls();
     }
 }
