@@ -2,14 +2,14 @@ package com.cyrano.tvlauncher.vod;
 
 final class DelayedTaskRunnable implements Runnable {
 
-    final PlayerTaskHost task;
+    final PlayHistoryReporter reporter;
 
-    DelayedTaskRunnable(PlayerTaskHost playertaskhost) {
-        task = playertaskhost;
+    DelayedTaskRunnable(PlayHistoryReporter reporter) {
+        this.reporter = reporter;
     }
 
     @Override
     public final void run() {
-        task.taskQueue.schedule(task.taskQueue.delay);
+        reporter.activity.schedule(reporter.activity.delay);
     }
 }

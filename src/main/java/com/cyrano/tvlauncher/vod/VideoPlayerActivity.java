@@ -88,7 +88,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	final Runnable hideRunnable = this::hideControls;
 	final Runnable monitorTask = new PlaybackMonitor(this);
 	final Runnable stallCheckRunnable = new PlaybackStallChecker(this);
-	PlayerTaskHost historyHelper;
+	PlayHistoryReporter historyHelper;
 	Runnable delayRunnable;
 	/** 播放记录上报间隔（毫秒） */
 	long delay = 60000;
@@ -244,7 +244,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		playThread = new HandlerThread("VideoPlayer");
 		playThread.start();
 		playHandler = new VideoPlayerHandler(this, playThread.getLooper());
-		historyHelper = new PlayerTaskHost(this);
+		historyHelper = new PlayHistoryReporter(this);
 		delayRunnable = new DelayedTaskRunnable(historyHelper);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;

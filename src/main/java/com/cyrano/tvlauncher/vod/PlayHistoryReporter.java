@@ -18,18 +18,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 播放记录：把正在看的影片、集数与位置报给服务器（签名接口 history_add；DelayedTaskRunnable 定时经 taskQueue.schedule 再报）
+ * 播放记录：把正在看的影片、集数与位置报给服务器（签名接口 history_add；DelayedTaskRunnable 定时经 activity.schedule 再报）
  */
-final class PlayerTaskHost {
+final class PlayHistoryReporter {
 	/** 排定上报的播放界面 */
-	final VideoPlayerActivity taskQueue;
+	final VideoPlayerActivity activity;
 
-	PlayerTaskHost(VideoPlayerActivity activity) {
-		taskQueue = activity;
+	PlayHistoryReporter(VideoPlayerActivity activity) {
+		this.activity = activity;
 	}
 
 	void save() {
-		final VideoPlayerActivity activity = taskQueue;
 		if (activity.albumId == null) {
 			return;
 		}
