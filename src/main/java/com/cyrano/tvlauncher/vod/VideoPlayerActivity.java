@@ -228,7 +228,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		preferences = getSharedPreferences("initData", MODE_PRIVATE);
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
 		albumDao = new AlbumDao(this);
-		handler = new VideoPlayerHandler2(this);
+		handler = new VideoPlayerMainHandler(this);
 		uiHandler = new VideoPlayerTextHandler(this);
 		progressHandler = new Handler(Looper.getMainLooper(), msg -> {
 			if (msg.what == 5) {

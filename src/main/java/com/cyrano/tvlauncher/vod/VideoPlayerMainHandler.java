@@ -11,10 +11,10 @@ import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.cyrano.tvlauncher.vod.domain.VodUrlList;
 import com.ysxsbk.dazhong.R;
 
-final class VideoPlayerHandler2 extends Handler {
+final class VideoPlayerMainHandler extends Handler {
     final VideoPlayerActivity activity;
 
-    VideoPlayerHandler2( VideoPlayerActivity videoPlayerActivity) {
+    VideoPlayerMainHandler( VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 
