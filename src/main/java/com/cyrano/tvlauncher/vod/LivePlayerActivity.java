@@ -59,7 +59,7 @@ public class LivePlayerActivity extends BaseActivity {
 	static String hintText = "";
 
 	Handler handler;
-	LivePlayerHandler statusHandler;
+	LiveStatusHandler statusHandler;
 	SharedPreferences settingsPrefs;
 	/** 线路数据的缓存 */
 	SharedPreferences cachePrefs;
@@ -120,8 +120,8 @@ public class LivePlayerActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mv_live_player);
-		handler = new LivePlayerHandler2(this);
-		statusHandler = new LivePlayerHandler(this);
+		handler = new LivePlayerMainHandler(this);
+		statusHandler = new LiveStatusHandler(this);
 		findViews();
 		initComponents();
 		initListeners();

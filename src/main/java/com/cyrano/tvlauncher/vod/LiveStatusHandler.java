@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-final class LivePlayerHandler extends Handler {
+final class LiveStatusHandler extends Handler {
 	
 	final LivePlayerActivity activity;
-	LivePlayerHandler(LivePlayerActivity activity) {
+	LiveStatusHandler(LivePlayerActivity activity) {
 		this.activity = activity;
 	}
 

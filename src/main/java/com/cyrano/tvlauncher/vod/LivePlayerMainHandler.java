@@ -9,11 +9,11 @@ import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.vod.domain.VideoInfo;
 import com.ysxsbk.dazhong.R;
 
-final class LivePlayerHandler2 extends Handler {
+final class LivePlayerMainHandler extends Handler {
 
     final LivePlayerActivity activity;
 
-    LivePlayerHandler2(LivePlayerActivity liveplayeractivity) {
+    LivePlayerMainHandler(LivePlayerActivity liveplayeractivity) {
         activity = liveplayeractivity;
     }
 
