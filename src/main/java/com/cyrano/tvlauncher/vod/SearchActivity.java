@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity {
 	/** 点击结果：先向服务器核对登录，再打开详情 */
 	void openResult(int position) {
 		queue.add(new SearchRequest(this, host() + "/api.php?app=" + Api.appId + "&act=vod_check",
-				new SearchResponseListener(this, position), new SearchErrorListener2(this),
+				new SearchResponseListener(this, position), new SearchCheckErrorListener(this),
 				PrefsUtil.getInt(this, Constant.ue, 1), PrefsUtil.getSecret(this, Constant.kd), PrefsUtil.getSecret(this, Constant.tb), PrefsUtil.getSecret(this, Constant.um),
 				PrefsUtil.getSecret(this, Constant.im), PrefsUtil.getSecret(this, Constant.yk)));
 	}

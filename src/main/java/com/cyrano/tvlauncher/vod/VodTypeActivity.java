@@ -129,7 +129,7 @@ public class VodTypeActivity extends BaseActivity {
 		adapter = new DetailsAdapter(this, dataList, ImageLoader.getInstance());
 		gridView.setAdapter(adapter);
 		requestQueue.add(new VodFilterRequest(this, host + "/vod_filter?type=" + Uri.encode(type), VodFilter.class,
-				new FilterResponseListener(this), new VodTypeErrorListener2(this)));
+				new FilterResponseListener(this), new VodFilterErrorListener(this)));
 		loadList();
 	}
 
@@ -150,7 +150,7 @@ public class VodTypeActivity extends BaseActivity {
 		String k5 = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.yk, ""), Constant.d);
 		// 已登录时带上登录凭证
 		if (prefs.getString("ckinfo", null) != null) {
-			requestQueue.add(new VodTypeRequest2(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),
+			requestQueue.add(new VodTypeTokenRequest(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),
 					mode, k1, k2, k3, k4, k5).setTag(this));
 		} else {
 			requestQueue.add(new VodTypeRequest(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),

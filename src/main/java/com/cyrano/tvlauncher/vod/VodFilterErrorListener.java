@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher.vod;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class VodTypeErrorListener2 implements Response.ErrorListener {
+final class VodFilterErrorListener implements Response.ErrorListener {
     final VodTypeActivity activity;
 
-    VodTypeErrorListener2(VodTypeActivity activity2) {
+    VodFilterErrorListener(VodTypeActivity activity2) {
         activity = activity2;
     }
 

@@ -3,12 +3,12 @@ package com.cyrano.tvlauncher.vod;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class SearchErrorListener2
+final class SearchCheckErrorListener
         implements Response.ErrorListener {
 
     final SearchActivity activity;
 
-    SearchErrorListener2(SearchActivity searchactivity) {
+    SearchCheckErrorListener(SearchActivity searchactivity) {
         activity = searchactivity;
     }
 

@@ -15,7 +15,7 @@ import com.cyrano.tvlauncher.utils.TimeUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-final class VodTypeRequest2 extends StringRequest {
+final class VodTypeTokenRequest extends StringRequest {
 
     final VodTypeActivity activity;
     final int mode;
@@ -24,9 +24,9 @@ final class VodTypeRequest2 extends StringRequest {
     final String fourthKey;
     final String signSecret;
     final String firstKey;
-    VodTypeRequest2(VodTypeActivity vodtypeactivity, String s, Response.Listener listener,
-                    Response.ErrorListener errorlistener, int i, String s1,
-                    String s2, String s3, String s4, String s5) {
+    VodTypeTokenRequest(VodTypeActivity vodtypeactivity, String s, Response.Listener listener,
+                        Response.ErrorListener errorlistener, int i, String s1,
+                        String s2, String s3, String s4, String s5) {
         super(1, s, listener, errorlistener);
         activity = vodtypeactivity;
         mode = i;
