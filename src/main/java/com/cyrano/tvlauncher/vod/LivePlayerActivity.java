@@ -48,7 +48,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 public class LivePlayerActivity extends BaseActivity {
 	static final String ACTION_FINISH_LIVE = "com.example.MY_ACTION_FINISH_LIVE";
 	/** 频道列表中选中的分组 */
-	static int currentChannel;
+	static int currentGroup;
 	static int savedGroupIndex;
 	static int savedItemIndex;
 	/** 数字键输入的频道号 */
@@ -111,8 +111,8 @@ public class LivePlayerActivity extends BaseActivity {
 	View controlsView;
 	View listsView;
 	ImageView logoView;
+	ListView groupListView;
 	ListView channelListView;
-	ListView episodeListView;
 	ListView menuList;
 	Dialog menuDialog;
 
@@ -145,8 +145,8 @@ public class LivePlayerActivity extends BaseActivity {
 		controlsView = findViewById(R.id.live_controls);
 		listsView = findViewById(R.id.live_lists);
 		logoView = (ImageView) findViewById(R.id.live_logo);
-		channelListView = (ListView) findViewById(R.id.live_groups);
-		episodeListView = (ListView) findViewById(R.id.live_channels);
+		groupListView = (ListView) findViewById(R.id.live_groups);
+		channelListView = (ListView) findViewById(R.id.live_channels);
 	}
 
 	@Override
@@ -161,8 +161,8 @@ public class LivePlayerActivity extends BaseActivity {
 		videoView.onPreparedListener = new LivePlayerPreparedListener(this);
 		videoView.onErrorListener = new LivePlayerErrorListener(this);
 		videoView.onBufferingUpdateListener = new LivePlayerBufferingListener(this);
-		channelListView.setOnItemClickListener(new LiveChannelClickListener(this));
-		episodeListView.setOnItemClickListener(new LiveChannelItemClickListener(this));
+		groupListView.setOnItemClickListener(new LiveGroupClickListener(this));
+		channelListView.setOnItemClickListener(new LiveChannelItemClickListener(this));
 	}
 
 	@Override
@@ -249,18 +249,18 @@ public class LivePlayerActivity extends BaseActivity {
 		if (urlInfos.isEmpty()) {
 			return;
 		}
-		if (episodeListView.getAdapter() == null) {
-			channelListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(listInfos)));
-			episodeListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(urlInfos)));
+		if (channelListView.getAdapter() == null) {
+			groupListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(listInfos)));
+			channelListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(urlInfos)));
 		}
 		itemIndex = index;
 		channelNo = index;
 		channelNumber = index;
 		groupIndex = groupOf(index);
 		currentIndex = groupIndex;
-		currentChannel = currentIndex;
-		refresh();
-		refresh2(index);
+		currentGroup = currentIndex;
+		markGroup();
+		markChannel(index);
 		titleView.setText(urlInfos.get(index).title);
 		setVideoSource(index);
 		handler.sendEmptyMessage(38);
@@ -331,14 +331,14 @@ public class LivePlayerActivity extends BaseActivity {
 	}
 
 	/** 分组列表标出选中的分组 */
-	void refresh() {
-		channelListView.setItemChecked(currentIndex, true);
+	void markGroup() {
+		groupListView.setItemChecked(currentIndex, true);
 	}
 
 	/** 频道列表移到并标出第 index 个频道 */
-	void refresh2(int index) {
-		episodeListView.setItemChecked(index, true);
-		episodeListView.setSelection(index);
+	void markChannel(int index) {
+		channelListView.setItemChecked(index, true);
+		channelListView.setSelection(index);
 	}
 
 	void showInfo() {
@@ -439,7 +439,7 @@ public class LivePlayerActivity extends BaseActivity {
 		case KeyEvent.KEYCODE_ENTER:
 			if (!listsShown) {
 				listsView.setVisibility(View.VISIBLE);
-				episodeListView.requestFocus();
+				channelListView.requestFocus();
 				return true;
 			}
 			break;

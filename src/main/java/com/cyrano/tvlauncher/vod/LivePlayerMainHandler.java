@@ -47,7 +47,7 @@ final class LivePlayerMainHandler extends Handler {
                 break;
 
             case 20:
-                activity.refresh2(LivePlayerActivity.initialIndex);
+                activity.markChannel(LivePlayerActivity.initialIndex);
                 break;
 
             case 36:
@@ -103,7 +103,7 @@ final class LivePlayerMainHandler extends Handler {
                         } while(true);
                         if (i1 != -1) {
                             activity.currentIndex = i1;
-                            LivePlayerActivity.currentChannel = activity.currentIndex;
+                            LivePlayerActivity.currentGroup = activity.currentIndex;
                         }
                         activity.switchChannel(k);
                         activity.handler.sendEmptyMessage(17);

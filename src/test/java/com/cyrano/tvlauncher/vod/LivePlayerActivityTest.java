@@ -66,7 +66,7 @@ public class LivePlayerActivityTest {
         assertEquals("News Two", playing(activity));
         assertTrue(activity.player.isPlaying());
 
-        activity.episodeListView.performItemClick(null, 2, 0);
+        activity.channelListView.performItemClick(null, 2, 0);
         Fixture.await(() -> activity.videoView.isPlaying());
         press(activity, KeyEvent.KEYCODE_BACK);
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +127,7 @@ public class LivePlayerActivityTest {
         server.route("/live/detail", call -> "{\"code\":\"200\",\"video_list\":[{\"list\":[{\"title\":\"News One\",\"url\":\""
                 + server.host() + "/live/news1.m3u8\"}],\"lists\":[{\"title\":\"News\",\"url\":\"news\"}]}]}");
         LivePlayerActivity activity = startPlaying();
-        activity.channelListView.performItemClick(null, 0, 0);
+        activity.groupListView.performItemClick(null, 0, 0);
         assertEquals("News One", playing(activity));
     }
 }

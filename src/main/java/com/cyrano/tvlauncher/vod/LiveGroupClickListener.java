@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 
 import com.cyrano.tvlauncher.vod.domain.VideoInfo;
 
-final class LiveChannelClickListener
+final class LiveGroupClickListener
         implements AdapterView.OnItemClickListener {
 
     final LivePlayerActivity activity;
 
-    LiveChannelClickListener(LivePlayerActivity liveplayeractivity) {
+    LiveGroupClickListener(LivePlayerActivity liveplayeractivity) {
         activity = liveplayeractivity;
     }
 
@@ -19,13 +19,13 @@ final class LiveChannelClickListener
     @SuppressLint("WrongConstant")
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         activity.currentIndex = i;
-        LivePlayerActivity.currentChannel = activity.currentIndex;
-        activity.channelListView.setSelection(LivePlayerActivity.currentChannel);
-        activity.refresh();
+        LivePlayerActivity.currentGroup = activity.currentIndex;
+        activity.groupListView.setSelection(LivePlayerActivity.currentGroup);
+        activity.markGroup();
         VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(i);
         try {
             int j = Integer.parseInt(videoinfo.url);
-            activity.episodeListView.setSelection(j - 1);
+            activity.channelListView.setSelection(j - 1);
         } catch (NumberFormatException numberformatexception) {
             numberformatexception.printStackTrace();
         }
