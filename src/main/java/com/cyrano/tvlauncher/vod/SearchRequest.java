@@ -25,7 +25,7 @@ final class SearchRequest extends StringRequest {
     final String signSecret;
     final String firstKey;
     SearchRequest(SearchActivity searchactivity, String s, Response.Listener listener, Response.ErrorListener errorlistener, int i, String s1, String s2, String s3, String s4, String s5) {
-        super(1, s, listener, errorlistener);
+        super(Method.POST, s, listener, errorlistener);
         activity = searchactivity;
         mode = i;
         firstKey = s1;

@@ -16,7 +16,7 @@ final class SearchRequest2 extends StringRequest {
     final SearchActivity activity;
 
     SearchRequest2(SearchActivity activity2, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+        super(Method.POST, str, listener, errorListener);
         activity = activity2;
     }
 

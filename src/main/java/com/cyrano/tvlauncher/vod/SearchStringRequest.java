@@ -23,7 +23,7 @@ final class SearchStringRequest extends StringRequest {
     final int type;
 
     SearchStringRequest(SearchActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int type, String key, String secret, String data, String extra, String signSuffix) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.type = type;
         this.key = key;

@@ -15,7 +15,7 @@ final class VideoReportRequest extends StringRequest {
     final String vodNamePrefix;
 
     VideoReportRequest(VideoPlayerActivity videoplayeractivity, String s, Response.Listener listener, Response.ErrorListener errorlistener, String s1, String s2, String s3, String s4) {
-        super(1, s, listener, errorlistener);
+        super(Method.POST, s, listener, errorlistener);
         activity = videoplayeractivity;
         vodNamePrefix = s1;
         line = s2;

@@ -23,7 +23,7 @@ final class VodDetailsRequest extends StringRequest {
     final String signSecret;
 
     VodDetailsRequest(VodDetailsActivity activity, String url, Response.Listener listener, Response.ErrorListener errorListener, int mode, String key, String rsaKey, String payloadKey, String payloadSalt, String signSecret) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.mode = mode;
         this.key = key;

@@ -24,7 +24,7 @@ final class VodTypeRequest extends StringRequest {
     final String signSecret;
 
     VodTypeRequest(VodTypeActivity a, String s, Response.Listener listener, Response.ErrorListener errorlistener, int i, String s1, String s2, String s3, String s4, String s5) {
-        super(1, s, listener, errorlistener);
+        super(Method.POST, s, listener, errorlistener);
         activity = a;
         type = i;
         aesKey = s1;

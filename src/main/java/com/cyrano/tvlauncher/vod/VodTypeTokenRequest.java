@@ -27,7 +27,7 @@ final class VodTypeTokenRequest extends StringRequest {
     VodTypeTokenRequest(VodTypeActivity vodtypeactivity, String s, Response.Listener listener,
                         Response.ErrorListener errorlistener, int i, String s1,
                         String s2, String s3, String s4, String s5) {
-        super(1, s, listener, errorlistener);
+        super(Method.POST, s, listener, errorlistener);
         activity = vodtypeactivity;
         mode = i;
         firstKey = s1;
