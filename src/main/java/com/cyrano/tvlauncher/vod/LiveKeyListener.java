@@ -13,12 +13,11 @@ final class LiveKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 1 = ACTION_UP
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        // 4 = KEYCODE_BACK: close the menu from its top level, otherwise go back to the top level
-        if (i == 4) {
+        // Back closes the menu from its top level, otherwise goes back to the top level
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (!activity.inSubMenu && activity.inMainMenu) {
                 activity.menuDialog.dismiss();
                 return false;

@@ -176,7 +176,7 @@ public class LivePlayerActivity extends BaseActivity {
 		coreSelection = Math.max(0, ChannelData.getItems(4).indexOf(settingsPrefs.getString("live_core", "")));
 		finishReceiver = new LiveFinishReceiver(this);
 		IntentFilter filter = new IntentFilter(ACTION_FINISH_LIVE);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(finishReceiver, filter);

@@ -14,9 +14,9 @@ final class LivePlayerKeyListener implements android.view.View.OnKeyListener {
 
     public final boolean onKey(View view, int i, KeyEvent keyevent)
     {
-        if(keyevent.getAction() != 1) {
+        if(keyevent.getAction() != KeyEvent.ACTION_UP) {
             switch (i) {
-                case 4: // '\004'
+                case KeyEvent.KEYCODE_BACK:
                     if (activity.inSubMenu || !activity.inMainMenu) {
                         activity.inMainMenu = true;
                         activity.inSubMenu = false;

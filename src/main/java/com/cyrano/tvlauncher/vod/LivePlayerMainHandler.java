@@ -59,7 +59,7 @@ final class LivePlayerMainHandler extends Handler {
                 break;
 
             case 37:
-                activity.noticeLayout.setVisibility(8);
+                activity.noticeLayout.setVisibility(View.GONE);
                 break;
 
             case 38:
@@ -69,7 +69,7 @@ final class LivePlayerMainHandler extends Handler {
             case 39:
                 if (activity.imageUrl.equals("null") || activity.imageUrl.equals("")) {
                     activity.logoView.setImageDrawable(activity.getResources().getDrawable(R.drawable.sm_logo));
-                    activity.logoView.setVisibility(0);
+                    activity.logoView.setVisibility(View.VISIBLE);
                 } else
                     activity.loadImage();
                 break;

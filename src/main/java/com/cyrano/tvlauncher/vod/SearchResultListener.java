@@ -45,7 +45,7 @@ final class SearchResultListener
                     adapter.notifyDataSetChanged();
                 }
             } else {
-                activity.listView.setVisibility(0);
+                activity.listView.setVisibility(View.VISIBLE);
                 activity.pageCount = 1;
                 activity.vodTypeInfo = vodtypeinfo;
                 LogUtils.debug("vodlog", (new StringBuilder("vodtypeinfo")).append(activity.vodTypeInfo.getPageindex()).append("....").append(activity.vodTypeInfo.getVideonum()).toString());

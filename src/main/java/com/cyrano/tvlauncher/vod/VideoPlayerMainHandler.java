@@ -3,6 +3,7 @@ package com.cyrano.tvlauncher.vod;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.cyrano.tvlauncher.EmpowerActivity;
 import com.cyrano.tvlauncher.utils.LogUtils;
@@ -47,12 +48,12 @@ final class VideoPlayerMainHandler extends Handler {
                 if (this.activity.delayHandler != null) {
                     this.activity.delayHandler.removeCallbacks(this.activity.delayRunnable);
                 }
-                this.activity.loadingBar.setVisibility(0);
+                this.activity.loadingBar.setVisibility(View.VISIBLE);
                 this.activity.releasePlayer();
                 this.activity.requestPlayUrl();
                 return;
             case 18:
-                this.activity.loadingBar.setVisibility(8);
+                this.activity.loadingBar.setVisibility(View.GONE);
                 this.activity.showControls();
                 return;
             case 19:
@@ -76,7 +77,7 @@ final class VideoPlayerMainHandler extends Handler {
                 this.activity.handler.sendEmptyMessageDelayed(37, PrefsUtil.getInt(this.activity, "Vod_Notice_end_time", 0) * 1000);
                 return;
             case 37:
-                this.activity.noticeLayout.setVisibility(8);
+                this.activity.noticeLayout.setVisibility(View.GONE);
                 return;
             case 38:
                 this.activity.hideLogo();
@@ -84,7 +85,7 @@ final class VideoPlayerMainHandler extends Handler {
             case 39:
                 if (this.activity.logoUrl.equals("null") || this.activity.logoUrl.equals("")) {
                     this.activity.logoView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.sm_logo));
-                    this.activity.logoView.setVisibility(0);
+                    this.activity.logoView.setVisibility(View.VISIBLE);
                 } else {
                     this.activity.loadLogo();
                 }

@@ -17,7 +17,7 @@ final class VideoPlayerTextHandler extends Handler {
 		switch (message.what) {
 		default:
 			return;
-		case 23: // '\027'
+		case 23:
 			activity.messageView.setText(VideoPlayerActivity.netSpeedText);
 			break;
 		}

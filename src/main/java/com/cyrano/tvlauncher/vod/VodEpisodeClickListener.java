@@ -23,7 +23,7 @@ final class VodEpisodeClickListener implements AdapterView.OnItemClickListener {
         } else if (userName == null) {
             ToastUtils.showToast(holder.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
             holder.activity.startActivity(new Intent(holder.activity, UserActivity.class));
-            holder.activity.overridePendingTransition(17432576, 17432577);
+            holder.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DetailsAdapter extends BaseAdapter {
       this.context = context;
       items = list;
       this.imageLoader = loader;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

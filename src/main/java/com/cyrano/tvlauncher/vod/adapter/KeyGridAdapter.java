@@ -19,7 +19,7 @@ public final class KeyGridAdapter extends BaseAdapter {
    public KeyGridAdapter(Context context, List<String> list) {
       this.context = context;
       this.items = list;
-      this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

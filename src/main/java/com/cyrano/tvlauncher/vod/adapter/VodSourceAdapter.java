@@ -22,7 +22,7 @@ public final class VodSourceAdapter extends BaseAdapter {
       this.context = context;
       this.urls = list;
       this.layoutType = type;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override
