@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -55,10 +53,10 @@ public final class DetailsAdapter extends BaseAdapter {
       if(convertView == null) {
          view = this.inflater.inflate(R.layout.mv_type_details_item, null);
          holder = new DetailsItemHolder(this);
-          holder.poster = (ImageView) view.findViewById(R.id.video_poster);
-          holder.state = (TextView) view.findViewById(R.id.video_state);
-          holder.name = (TextView) view.findViewById(R.id.video_item_Score);
-          holder.score = (TextView) view.findViewById(R.id.video_name);
+          holder.poster = view.findViewById(R.id.video_poster);
+          holder.state = view.findViewById(R.id.video_state);
+          holder.score = view.findViewById(R.id.video_item_Score);
+          holder.name = view.findViewById(R.id.video_name);
          view.setTag(holder);
       } else {
          holder = (DetailsItemHolder)view.getTag();
@@ -66,14 +64,14 @@ public final class DetailsAdapter extends BaseAdapter {
 
       VodDataInfo info = items.get(position);
       this.imageLoader.displayImage(info.getPic(), holder.poster, this.displayOptions);
-      holder.score.setText(info.getTitle());
+      holder.name.setText(info.getTitle());
       holder.state.setText(info.getState());
       if(info.getScore() != null && !info.getScore().isEmpty()) {
-         holder.name.setVisibility(View.VISIBLE);
-         holder.name.setText(info.getScore());
+         holder.score.setVisibility(View.VISIBLE);
+         holder.score.setText(info.getScore());
          return view;
       } else {
-         holder.name.setVisibility(View.GONE);
+         holder.score.setVisibility(View.GONE);
          return view;
       }
 
