@@ -96,21 +96,21 @@ public class TVBackActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		videoView = (VideoView) findViewById(R.id.vv_tv_back);
-		seekBar = (SeekBar) findViewById(R.id.sb_tv_back);
-		timeView = (TextView) findViewById(R.id.tv_back_play_time);
-		channelNameView = (TextView) findViewById(R.id.tv_back_channel_name);
-		programNameView = (TextView) findViewById(R.id.tv_back_program_name);
-		nextProgramView = (TextView) findViewById(R.id.tv_back_next_program);
-		programListView = (ListView) findViewById(R.id.lv_tv_back_videos);
-		channelListView = (ListView) findViewById(R.id.lv_tv_back_channel);
+		videoView = findViewById(R.id.vv_tv_back);
+		seekBar = findViewById(R.id.sb_tv_back);
+		timeView = findViewById(R.id.tv_back_play_time);
+		channelNameView = findViewById(R.id.tv_back_channel_name);
+		programNameView = findViewById(R.id.tv_back_program_name);
+		nextProgramView = findViewById(R.id.tv_back_next_program);
+		programListView = findViewById(R.id.lv_tv_back_videos);
+		channelListView = findViewById(R.id.lv_tv_back_channel);
 		panel = findViewById(R.id.ll_tv_back_panel);
 		controlBar = findViewById(R.id.ll_tv_back_control);
-		dayGroup = (RadioGroup) findViewById(R.id.rg_tv_back_day);
+		dayGroup = findViewById(R.id.rg_tv_back_day);
 		int[] ids = {R.id.rb_tv_back_rd_1, R.id.rb_tv_back_rd_2, R.id.rb_tv_back_rd_3, R.id.rb_tv_back_rd_4,
 				R.id.rb_tv_back_rd_5, R.id.rb_tv_back_rd_6, R.id.rb_tv_back_rd_7};
 		for (int i = 0; i < ids.length; i++) {
-			dayButtons[i] = (RadioButton) findViewById(ids[i]);
+			dayButtons[i] = findViewById(ids[i]);
 		}
 	}
 

@@ -130,23 +130,23 @@ public class LivePlayerActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		videoView = (LiveVideoView) findViewById(R.id.live_video);
-		seekBar = (SeekBar) findViewById(R.id.live_seek);
-		loadingBar = (ProgressBar) findViewById(R.id.live_loading);
-		titleView = (TextView) findViewById(R.id.live_title);
-		infoText = (TextView) findViewById(R.id.live_info_text);
-		channelInputView = (TextView) findViewById(R.id.live_input);
-		statusView = (TextView) findViewById(R.id.live_status);
-		hintView = (TextView) findViewById(R.id.live_hint);
-		overlayView = (TextView) findViewById(R.id.live_overlay);
-		marquee = (AlwaysMarqueeTextView) findViewById(R.id.live_notice);
+		videoView = findViewById(R.id.live_video);
+		seekBar = findViewById(R.id.live_seek);
+		loadingBar = findViewById(R.id.live_loading);
+		titleView = findViewById(R.id.live_title);
+		infoText = findViewById(R.id.live_info_text);
+		channelInputView = findViewById(R.id.live_input);
+		statusView = findViewById(R.id.live_status);
+		hintView = findViewById(R.id.live_hint);
+		overlayView = findViewById(R.id.live_overlay);
+		marquee = findViewById(R.id.live_notice);
 		noticeLayout = findViewById(R.id.live_notice_layout);
 		infoView = findViewById(R.id.live_info);
 		controlsView = findViewById(R.id.live_controls);
 		listsView = findViewById(R.id.live_lists);
-		logoView = (ImageView) findViewById(R.id.live_logo);
-		groupListView = (ListView) findViewById(R.id.live_groups);
-		channelListView = (ListView) findViewById(R.id.live_channels);
+		logoView = findViewById(R.id.live_logo);
+		groupListView = findViewById(R.id.live_groups);
+		channelListView = findViewById(R.id.live_channels);
 	}
 
 	@Override
@@ -375,7 +375,7 @@ public class LivePlayerActivity extends BaseActivity {
 		currentMenu = 0;
 		menuDialog = new Dialog(this, R.style.DialogStyle);
 		menuDialog.setContentView(R.layout.mv_live_menu);
-		menuList = (ListView) menuDialog.findViewById(R.id.live_menu_list);
+		menuList = menuDialog.findViewById(R.id.live_menu_list);
 		menuList.setAdapter(new LiveMenuAdapter(this, ChannelData.getItems(0), currentMenu, Boolean.valueOf(inSubMenu)));
 		menuList.setOnItemClickListener(new LivePlayerSettingsClickListener(this));
 		menuList.setOnKeyListener(new LiveKeyListener(this));

@@ -69,9 +69,9 @@ public class SearchActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		queryView = (TextView) findViewById(R.id.search_query);
-		keyGrid = (GridView) findViewById(R.id.search_keys);
-		listView = (GridView) findViewById(R.id.search_results);
+		queryView = findViewById(R.id.search_query);
+		keyGrid = findViewById(R.id.search_keys);
+		listView = findViewById(R.id.search_results);
 		remoteButton = findViewById(R.id.search_remote);
 	}
 

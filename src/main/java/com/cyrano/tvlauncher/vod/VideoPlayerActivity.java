@@ -205,22 +205,22 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		videoView = (VideoView) findViewById(R.id.player_video);
-		webView = (WebView) findViewById(R.id.player_web);
+		videoView = findViewById(R.id.player_video);
+		webView = findViewById(R.id.player_web);
 		topBar = findViewById(R.id.player_top);
 		bottomBar = findViewById(R.id.player_bottom);
 		videoContainer = findViewById(R.id.player_logo_layout);
-		logoView = (ImageView) findViewById(R.id.player_logo);
-		titleView = (TextView) findViewById(R.id.player_title);
-		seekBar = (SeekBar) findViewById(R.id.player_seek);
-		timeView = (TextView) findViewById(R.id.player_time);
-		durationView = (TextView) findViewById(R.id.player_duration);
-		loadingBar = (ProgressBar) findViewById(R.id.player_loading);
-		messageView = (TextView) findViewById(R.id.player_speed);
+		logoView = findViewById(R.id.player_logo);
+		titleView = findViewById(R.id.player_title);
+		seekBar = findViewById(R.id.player_seek);
+		timeView = findViewById(R.id.player_time);
+		durationView = findViewById(R.id.player_duration);
+		loadingBar = findViewById(R.id.player_loading);
+		messageView = findViewById(R.id.player_speed);
 		noticeLayout = findViewById(R.id.player_notice);
-		noticeText = (AlwaysMarqueeTextView) findViewById(R.id.player_notice_text);
+		noticeText = findViewById(R.id.player_notice_text);
 		menuLayout = findViewById(R.id.player_menu);
-		menuOptionList = (ListView) findViewById(R.id.player_menu_list);
+		menuOptionList = findViewById(R.id.player_menu_list);
 	}
 
 	@Override

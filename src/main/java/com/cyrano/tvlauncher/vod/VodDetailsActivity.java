@@ -102,12 +102,12 @@ public class VodDetailsActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		posterView = (ImageView) findViewById(R.id.details_poster);
-		titleView = (TextView) findViewById(R.id.details_title);
-		infoView = (TextView) findViewById(R.id.details_info);
-		actorView = (TextView) findViewById(R.id.details_actor);
-		blurbView = (TextView) findViewById(R.id.details_blurb);
-		descView = (TextView) findViewById(R.id.details_desc);
+		posterView = findViewById(R.id.details_poster);
+		titleView = findViewById(R.id.details_title);
+		infoView = findViewById(R.id.details_info);
+		actorView = findViewById(R.id.details_actor);
+		blurbView = findViewById(R.id.details_blurb);
+		descView = findViewById(R.id.details_desc);
 		titleLayout = findViewById(R.id.details_title_layout);
 		descLayout = findViewById(R.id.details_desc_layout);
 		listLayout = findViewById(R.id.details_list_layout);
@@ -115,8 +115,8 @@ public class VodDetailsActivity extends BaseActivity {
 		followButton = findViewById(R.id.details_follow);
 		favoriteButton = findViewById(R.id.details_favorite);
 		searchButton = findViewById(R.id.details_search);
-		sourceView = (GridView) findViewById(R.id.details_sources);
-		episodeView = (GridView) findViewById(R.id.details_episode_grid);
+		sourceView = findViewById(R.id.details_sources);
+		episodeView = findViewById(R.id.details_episode_grid);
 	}
 
 	@Override

@@ -99,17 +99,17 @@ public class VodTypeActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		titleView = (TextView) findViewById(R.id.vod_type_title);
-		pageView = (TextView) findViewById(R.id.vod_type_page);
-		emptyView = (TextView) findViewById(R.id.vod_type_empty);
+		titleView = findViewById(R.id.vod_type_title);
+		pageView = findViewById(R.id.vod_type_page);
+		emptyView = findViewById(R.id.vod_type_empty);
 		filterButton = findViewById(R.id.vod_type_filter);
 		filterLayout = findViewById(R.id.vod_type_filter_layout);
-		gridView = (GridView) findViewById(R.id.vod_type_grid);
-		actionView = (ListView) findViewById(R.id.vod_filter_action);
-		sortView = (ListView) findViewById(R.id.vod_filter_sort);
-		typeView = (ListView) findViewById(R.id.vod_filter_type);
-		yearView = (ListView) findViewById(R.id.vod_filter_year);
-		areaView = (ListView) findViewById(R.id.vod_filter_area);
+		gridView = findViewById(R.id.vod_type_grid);
+		actionView = findViewById(R.id.vod_filter_action);
+		sortView = findViewById(R.id.vod_filter_sort);
+		typeView = findViewById(R.id.vod_filter_type);
+		yearView = findViewById(R.id.vod_filter_year);
+		areaView = findViewById(R.id.vod_filter_area);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.cyrano.tvlauncher.tvback.domain.ChannelInfo;
 import com.ysxsbk.dazhong.R;
@@ -45,7 +44,7 @@ public final class ChannelAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.lv_tv_back_channel_item, null);
             holder = new ChannelHolder(this);
-            holder.channelName = (TextView) convertView.findViewById(R.id.tv_back_channel_item_text);
+            holder.channelName = convertView.findViewById(R.id.tv_back_channel_item_text);
             convertView.setTag(holder);
         } else {
             holder = (ChannelHolder) convertView.getTag();

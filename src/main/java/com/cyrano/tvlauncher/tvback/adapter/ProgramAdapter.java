@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cyrano.tvlauncher.application.MyApplication;
 import com.cyrano.tvlauncher.tvback.TVBackActivity;
@@ -53,10 +50,10 @@ public final class ProgramAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.lv_tv_back_column_item, null);
             holder = new ProgramHolder(this);
-            holder.itemLayout = (FrameLayout) convertView.findViewById(R.id.fl_item);
-            holder.timeText = (TextView) convertView.findViewById(R.id.tv_back_time);
-            holder.nameText = (TextView) convertView.findViewById(R.id.tv_back_name);
-            holder.logoView = (ImageView) convertView.findViewById(R.id.tv_back_log);
+            holder.itemLayout = convertView.findViewById(R.id.fl_item);
+            holder.timeText = convertView.findViewById(R.id.tv_back_time);
+            holder.nameText = convertView.findViewById(R.id.tv_back_name);
+            holder.logoView = convertView.findViewById(R.id.tv_back_log);
             convertView.setTag(holder);
         } else {
             holder = (ProgramHolder) convertView.getTag();

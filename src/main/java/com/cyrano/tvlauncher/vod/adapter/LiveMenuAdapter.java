@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.ysxsbk.dazhong.R;
 
@@ -42,7 +41,7 @@ public final class LiveMenuAdapter extends BaseAdapter {
       if (convertView == null) {
          convertView = inflater.inflate(R.layout.mv_live_menu_item, null);
          holder = new LiveMenuItemHolder();
-         holder.textView = (TextView) convertView.findViewById(R.id.tv_menu_item);
+         holder.textView = convertView.findViewById(R.id.tv_menu_item);
          convertView.setTag(holder);
       } else {
          holder = (LiveMenuItemHolder) convertView.getTag();

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.cyrano.tvlauncher.vod.domain.VodDataInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -48,9 +46,9 @@ public final class RecommendAdapter extends BaseAdapter {
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.mv_type_details_item, parent, false);
 			holder = new RecommendItemHolder(this);
-			holder.poster = (ImageView) view.findViewById(R.id.video_poster);
-			holder.score = (TextView) view.findViewById(R.id.video_item_Score);
-			holder.state = (TextView) view.findViewById(R.id.video_state);
+			holder.poster = view.findViewById(R.id.video_poster);
+			holder.score = view.findViewById(R.id.video_item_Score);
+			holder.state = view.findViewById(R.id.video_state);
 			view.setTag(holder);
 		} else {
 			holder = (RecommendItemHolder) view.getTag();
