@@ -22,7 +22,7 @@ final class LiveGroupClickListener
         LivePlayerActivity.currentGroup = activity.currentIndex;
         activity.groupListView.setSelection(LivePlayerActivity.currentGroup);
         activity.markGroup();
-        VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(i);
+        VideoInfo videoinfo = activity.listInfos.get(i);
         try {
             int j = Integer.parseInt(videoinfo.url);
             activity.channelListView.setSelection(j - 1);

@@ -87,7 +87,7 @@ final class LivePlayerMainHandler extends Handler {
                         do {
                             if (j1 >= activity.listInfos.size())
                                 break;
-                            VideoInfo videoinfo = (VideoInfo) activity.listInfos.get(j1);
+                            VideoInfo videoinfo = activity.listInfos.get(j1);
                             try {
                                 int k1 = Integer.parseInt(videoinfo.url);
                                 if (k1 <= k + 1 && k1 > l) {

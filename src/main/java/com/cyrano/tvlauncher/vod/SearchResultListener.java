@@ -39,10 +39,8 @@ final class SearchResultListener
                 if (arraylist != null && arraylist.size() > 0) {
                     activity.dataList.addAll(arraylist);
                     activity.pageCount = activity.dataList.size() / 20;
-                    DetailsAdapter adapter = activity.adapter;
-                    ArrayList list = activity.dataList;
-                    DetailsAdapter.items = list == null ? new ArrayList() : list;
-                    adapter.notifyDataSetChanged();
+                    DetailsAdapter.items = activity.dataList == null ? new ArrayList() : activity.dataList;
+                    activity.adapter.notifyDataSetChanged();
                 }
             } else {
                 activity.listView.setVisibility(View.VISIBLE);

@@ -2,7 +2,6 @@ package com.cyrano.tvlauncher.vod;
 
 import com.cyrano.tvlauncher.utils.LogUtils;
 import com.cyrano.tvlauncher.utils.ToastUtils;
-import com.cyrano.tvlauncher.vod.domain.VideoInfo;
 import com.ysxsbk.dazhong.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -65,7 +64,7 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
                 this.activity.prepareEpisode(this.activity.currentIndex);
                 this.activity.videoView.start();
                 this.activity.handler.sendEmptyMessage(17);
-                ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + ((VideoInfo) this.activity.videoList.get(this.activity.currentIndex)).title, R.drawable.toast_smile);
+                ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + this.activity.videoList.get(this.activity.currentIndex).title, R.drawable.toast_smile);
                 return;
             }
             this.activity.videoView.stopPlayback();

@@ -20,7 +20,7 @@ final class VodEpisodeClickListener implements AdapterView.OnItemClickListener {
         String userName = holder.activity.prefs.getString("userName", null);
         if (userName != null) {
             holder.activity.requestPlay(position);
-        } else if (userName == null) {
+        } else {
             ToastUtils.showToast(holder.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
             holder.activity.startActivity(new Intent(holder.activity, UserActivity.class));
             holder.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

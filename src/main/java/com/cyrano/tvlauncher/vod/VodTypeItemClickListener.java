@@ -17,15 +17,11 @@ final class VodTypeItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override 
     public final void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
-        String string = this.activity.sp.getString("userName", null);
-        if (string == null) {
-            if (string == null) {
-                ToastUtils.showToast(this.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
-                VodTypeActivity vodTypeActivity = this.activity;
-                vodTypeActivity.startActivity(new Intent(vodTypeActivity, UserActivity.class));
-                this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                return;
-            }
+        String userName = this.activity.sp.getString("userName", null);
+        if (userName == null) {
+            ToastUtils.showToast(this.activity.context, R.string.Please_log_in_to_your_account_first, R.drawable.toast_err);
+            this.activity.startActivity(new Intent(this.activity, UserActivity.class));
+            this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
         }
         this.activity.openDetails(position);
