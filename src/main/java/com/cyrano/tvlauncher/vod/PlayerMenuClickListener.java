@@ -206,7 +206,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     SharedPreferences.Editor sharedata = activity.preferences.edit();
                     sharedata.putString("play_jump", headLabels[position]);
                     sharedata.commit();
-                    activity.setSkipHeadSeconds((new int[]{0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300})[position]);
+                    activity.setSkipHeadSeconds(VideoPlayerActivity.SKIP_SECONDS[position]);
                     activity.hideMenu();
                     break;
                 }
@@ -217,7 +217,7 @@ final class PlayerMenuClickListener implements AdapterView.OnItemClickListener {
                     SharedPreferences.Editor sharedata = activity.preferences.edit();
                     sharedata.putString("play_jump_end", tailLabels[position]);
                     sharedata.commit();
-                    activity.setSkipTailSeconds((new int[]{0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300})[position]);
+                    activity.setSkipTailSeconds(VideoPlayerActivity.SKIP_SECONDS[position]);
                     activity.hideMenu();
                     break;
                 }

@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class VideoPlayerActivity extends BaseActivity {
 	private static final String TAG = "VideoPlayerActivity";
-	private static final int[] SKIP_SECONDS = {0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300};
+	static final int[] SKIP_SECONDS = {0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300};
 
 	/** 服务下发的配置（MyService 写入） */
 	public static String configValue = "";
