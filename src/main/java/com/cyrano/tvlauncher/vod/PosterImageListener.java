@@ -9,25 +9,25 @@ import com.cyrano.tvlauncher.utils.DrawableUtil;
 import com.cyrano.tvlauncher.view.BitmapReflectionUtil;
 
 final class PosterImageListener implements ImageLoadingListener {
-    final VodEpisodeHolder holder;
+    final VodDetailListener listener;
 
-    PosterImageListener( VodEpisodeHolder vodEpisodeHolder) {
-        this.holder = vodEpisodeHolder;
+    PosterImageListener( VodDetailListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onLoadingCancelled(String imageUri, View view) {
-        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
+        this.listener.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.listener.activity.posterView.getDrawable())));
     }
 
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
+        this.listener.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.listener.activity.posterView.getDrawable())));
     }
 
     @Override
     public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        this.holder.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.holder.activity.posterView.getDrawable())));
+        this.listener.activity.posterView.setImageBitmap(BitmapReflectionUtil.createReflectionBitmap(DrawableUtil.drawableToBitmap(this.listener.activity.posterView.getDrawable())));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class VodDetailsActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		requestQueue.add(new VodDetailRequest(this, host + "/vod_detail?id=" + Uri.encode(nextLink), VideoDetailInfo.class,
-				new VodEpisodeHolder(this), new VodDetailsErrorListener(this)));
+				new VodDetailListener(this), new VodDetailsErrorListener(this)));
 	}
 
 	/** 剧集与简介切换后，焦点给剧集或选集按钮 */

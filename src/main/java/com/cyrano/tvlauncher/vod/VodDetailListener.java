@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * 详情到达：填写简介、演职员、追剧/收藏状态、播放源与剧集
  */
-final class VodEpisodeHolder implements Response.Listener<VideoDetailInfo> {
+final class VodDetailListener implements Response.Listener<VideoDetailInfo> {
 	final VodDetailsActivity activity;
 
-	VodEpisodeHolder(VodDetailsActivity activity) {
+	VodDetailListener(VodDetailsActivity activity) {
 		this.activity = activity;
 	}
 
