@@ -157,7 +157,7 @@ public class VodDetailsActivity extends BaseActivity {
 	}
 
 	/** 账号核对的答复：可播放则从第 episode 集打开播放器，否则按代码提示 */
-	void parseDetails(String response, int episode) {
+	void handlePlayCheck(String response, int episode) {
 		JsonObject json = new Gson().fromJson(response, JsonObject.class);
 		String code = json.has("code") ? json.get("code").getAsString() : "";
 		switch (code) {

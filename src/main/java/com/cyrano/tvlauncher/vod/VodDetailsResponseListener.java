@@ -13,6 +13,6 @@ final class VodDetailsResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        activity.parseDetails((String) obj, position);
+        activity.handlePlayCheck((String) obj, position);
     }
 }

@@ -182,7 +182,7 @@ public class VodTypeActivity extends BaseActivity {
 	}
 
 	/** 筛选按钮：显示或收起筛选菜单 */
-	void handleViewClick() {
+	void toggleFilterMenu() {
 		if (filterLayout.getVisibility() == View.VISIBLE) {
 			filterLayout.setVisibility(View.GONE);
 			gridView.requestFocus();

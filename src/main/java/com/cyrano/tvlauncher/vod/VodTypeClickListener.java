@@ -11,6 +11,6 @@ final class VodTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.handleViewClick();
+        activity.toggleFilterMenu();
     }
 }
