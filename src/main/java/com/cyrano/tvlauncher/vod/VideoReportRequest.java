@@ -12,17 +12,17 @@ import java.util.Map;
 final class VideoReportRequest extends StringRequest {
 
     final VideoPlayerActivity activity;
-    final String vodNamePrefix;
+    final String account;
 
-    VideoReportRequest(VideoPlayerActivity videoplayeractivity, String s, Response.Listener listener, Response.ErrorListener errorlistener, String s1, String s2, String s3, String s4) {
+    VideoReportRequest(VideoPlayerActivity videoplayeractivity, String s, Response.Listener listener, Response.ErrorListener errorlistener, String account, String line, String vodName, String episodeTitle) {
         super(Method.POST, s, listener, errorlistener);
         activity = videoplayeractivity;
-        vodNamePrefix = s1;
-        line = s2;
-        vodName = s3;
-        vodNameSuffix = s4;
+        this.account = account;
+        this.line = line;
+        this.vodName = vodName;
+        this.episodeTitle = episodeTitle;
     }
-    final String vodNameSuffix;
+    final String episodeTitle;
     final String vodName;
     final String line;
 
@@ -36,10 +36,10 @@ final class VideoReportRequest extends StringRequest {
     @Override
     protected final Map<String, String> getParams() {
         HashMap hashmap = new HashMap();
-        hashmap.put("account", vodNamePrefix);
+        hashmap.put("account", account);
         hashmap.put("line", line);
         hashmap.put("url", activity.formattedUrl);
-        hashmap.put("vodname", (new StringBuilder(String.valueOf(vodName))).append("-").append(vodNameSuffix).toString());
+        hashmap.put("vodname", (new StringBuilder(String.valueOf(vodName))).append("-").append(episodeTitle).toString());
         return hashmap;
     }
 }
