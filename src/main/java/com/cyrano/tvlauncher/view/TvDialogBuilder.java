@@ -39,8 +39,8 @@ public final class TvDialogBuilder {
 		TextView positiveView = new TextView(context);
 		positiveView.setText(positiveText);
 		positiveView.setFocusable(true);
-		positiveView.setOnClickListener(new ExitDialogClickListener(this, dialog));
-		messageView.setOnClickListener(new ExitDialogTapListener(this, dialog));
+		positiveView.setOnClickListener(new TvDialogPositiveListener(this, dialog));
+		messageView.setOnClickListener(new TvDialogMessageListener(this, dialog));
 		layout.addView(positiveView);
 		dialog.setContentView(layout);
 		return dialog;

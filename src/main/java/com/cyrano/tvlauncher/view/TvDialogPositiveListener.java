@@ -3,11 +3,11 @@ package com.cyrano.tvlauncher.view;
 import android.content.DialogInterface;
 import android.view.View;
 
-final class ExitDialogTapListener implements View.OnClickListener {
+final class TvDialogPositiveListener implements View.OnClickListener {
     final TvDialogBuilder owner;
     final TvDialog dialog;
 
-    ExitDialogTapListener(TvDialogBuilder owner, TvDialog dialog) {
+    TvDialogPositiveListener(TvDialogBuilder owner, TvDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

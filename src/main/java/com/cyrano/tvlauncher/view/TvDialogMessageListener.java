@@ -3,11 +3,11 @@ package com.cyrano.tvlauncher.view;
 import android.content.DialogInterface;
 import android.view.View;
 
-final class ExitDialogClickListener implements View.OnClickListener {
+final class TvDialogMessageListener implements View.OnClickListener {
     final TvDialogBuilder owner;
     final TvDialog dialog;
 
-    ExitDialogClickListener(TvDialogBuilder owner, TvDialog dialog) {
+    TvDialogMessageListener(TvDialogBuilder owner, TvDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
