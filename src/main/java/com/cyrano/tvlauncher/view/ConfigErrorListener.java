@@ -8,10 +8,10 @@ import com.cyrano.tvlauncher.utils.LogUtils;
  * 配置请求失败
  */
 final class ConfigErrorListener implements Response.ErrorListener {
-	final ServiceLauncher launcher;
+	final ConfigRequestHandler handler;
 
-	ConfigErrorListener(ServiceLauncher launcher) {
-		this.launcher = launcher;
+	ConfigErrorListener(ConfigRequestHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import com.android.volley.Response;
  * 配置的回复：解析配置
  */
 final class ConfigResponseListener implements Response.Listener<String> {
-	final ServiceLauncher launcher;
+	final ConfigRequestHandler handler;
 	final JSONService service;
 
-	ConfigResponseListener(ServiceLauncher launcher, JSONService service) {
-		this.launcher = launcher;
+	ConfigResponseListener(ConfigRequestHandler handler, JSONService service) {
+		this.handler = handler;
 		this.service = service;
 	}
 

@@ -7,6 +7,6 @@ public class JSONService extends MyService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		new ServiceLauncher(this).sendEmptyMessage(1);
+		new ConfigRequestHandler(this).sendEmptyMessage(1);
 	}
 }

@@ -11,10 +11,10 @@ import com.cyrano.tvlauncher.utils.PrefsUtil;
 import com.cyrano.tvlauncher.utils.Rot13Util;
 import com.cyrano.tvlauncher.utils.ToastUtils;
 
-public final class ServiceLauncher extends Handler {
+public final class ConfigRequestHandler extends Handler {
     final JSONService service;
 
-    public ServiceLauncher(JSONService service) {
+    public ConfigRequestHandler(JSONService service) {
         this.service = service;
     }
 
@@ -24,7 +24,6 @@ public final class ServiceLauncher extends Handler {
         if (msg.what != 1) {
             return;
         }
-        JSONService service = this.service;
         String url = PrefsUtil.getSecret(service, Constant.s) + Rot13Util.rot13(new String(Base64.decode(Constant.vg, 1)));
         service.requestQueue.add(new StringRequest(url, new ConfigResponseListener(this,
                 service), new ConfigErrorListener(this)));
