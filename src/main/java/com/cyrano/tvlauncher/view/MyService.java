@@ -27,11 +27,11 @@ public class MyService extends Service {
     Handler messageHandler = new ServiceMessageHandler(this);
     private Timer pollTimer = null;
     private String pollInterval = Constant.h;
-    private Timer heartbeatTimer = null;
+    private Timer noticeTimer = null;
     int refreshInterval;
 
     static void startWorker(MyService service) {
-        new Thread(new ServiceWorker(service)).start();
+        new Thread(new NoticeWorker(service)).start();
     }
 
     static void requestParams(MyService service) {
@@ -61,15 +61,15 @@ public class MyService extends Service {
         super.onDestroy();
         pollTimer.cancel();
         requestQueue.stop();
-        if (heartbeatTimer != null) {
-            heartbeatTimer.cancel();
+        if (noticeTimer != null) {
+            noticeTimer.cancel();
         }
     }
 
-    public final void parseConfig(String parseConfig) {
+    public final void parseConfig(String response) {
         String decodeResult;
         try {
-            decodeResult = DesUtil.decrypt(parseConfig, Constant.a);
+            decodeResult = DesUtil.decrypt(response, Constant.a);
             JSONObject paramJSONObject = new JSONObject(decodeResult);
             int status = paramJSONObject.getInt(Constant.w);
             refreshInterval = paramJSONObject.getInt(Constant.S);
@@ -80,14 +80,14 @@ public class MyService extends Service {
             noticeText = paramJSONObject.getString(Constant.v);
             VideoPlayerActivity.configValue = paramJSONObject.getString(Constant.O);
             if (status == 1) {
-                if (heartbeatTimer == null) {
-                    heartbeatTimer = new Timer();
-                    heartbeatTimer.scheduleAtFixedRate(new StatusTimerTask(this), 0L, 1000L);
+                if (noticeTimer == null) {
+                    noticeTimer = new Timer();
+                    noticeTimer.scheduleAtFixedRate(new NoticeTimerTask(this), 0L, 1000L);
                 }
             } else {
-                if (heartbeatTimer != null) {
-                    heartbeatTimer.cancel();
-                    heartbeatTimer = null;
+                if (noticeTimer != null) {
+                    noticeTimer.cancel();
+                    noticeTimer = null;
                 }
             }
         } catch (JSONException je) {

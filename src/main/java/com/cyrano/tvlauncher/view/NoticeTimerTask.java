@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * 每秒计时，每 refreshInterval 秒启动一次公告任务
  */
-final class StatusTimerTask extends TimerTask {
+final class NoticeTimerTask extends TimerTask {
 	final MyService service;
 	private int seconds;
 
-	StatusTimerTask(MyService service) {
+	NoticeTimerTask(MyService service) {
 		this.service = service;
 	}
 

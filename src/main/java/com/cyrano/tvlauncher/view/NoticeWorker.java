@@ -3,10 +3,10 @@ package com.cyrano.tvlauncher.view;
 /**
  * 公告任务：交给主线程显示
  */
-final class ServiceWorker implements Runnable {
+final class NoticeWorker implements Runnable {
 	final MyService service;
 
-	ServiceWorker(MyService service) {
+	NoticeWorker(MyService service) {
 		this.service = service;
 	}
 
