@@ -130,7 +130,7 @@ public class TVBackActivity extends BaseActivity {
 		videoView.setOnErrorListener(new PlaybackErrorListener(this));
 		videoView.setOnInfoListener(new BufferingListener(this));
 		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-		dayGroup.setOnCheckedChangeListener(new SourceRadioListener(this));
+		dayGroup.setOnCheckedChangeListener(new DayRadioListener(this));
 		channelListView.setOnItemClickListener(new ChannelItemClickListener(this));
 		programListView.setOnItemClickListener(new ProgramListItemClickListener(this));
 	}

@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.ysxsbk.dazhong.R;
 
-final class SourceRadioListener implements RadioGroup.OnCheckedChangeListener {
+final class DayRadioListener implements RadioGroup.OnCheckedChangeListener {
   final TVBackActivity activity;
 
-  SourceRadioListener(TVBackActivity activity) {
+  DayRadioListener(TVBackActivity activity) {
     this.activity = activity;
   }
 
