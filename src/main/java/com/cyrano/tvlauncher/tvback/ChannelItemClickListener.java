@@ -14,7 +14,7 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
   public final void onItemClick(AdapterView<?> parent, View view,
                                       int position, long id) {
     if (activity.channelMode) {
-      if (activity.paused == false) {
+      if (!activity.paused) {
         activity.showControlBar();
         activity.hideChannelList();
       } else {

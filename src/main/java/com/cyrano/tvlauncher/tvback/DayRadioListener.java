@@ -15,7 +15,7 @@ final class DayRadioListener implements RadioGroup.OnCheckedChangeListener {
   public final void onCheckedChanged(RadioGroup group, int checkedId) {
     if (activity.channelMode) {
 
-      if (activity.paused == false) {
+      if (!activity.paused) {
         activity.showControlBar();
         activity.hideChannelList();
       } else {

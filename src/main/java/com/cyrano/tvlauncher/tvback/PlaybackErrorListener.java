@@ -17,7 +17,7 @@ final class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
 
     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
     dialog.setMessage("对不起!服务器忙...");
-    dialog.setNegativeButton("确定", new DialogCancelListener(PlaybackErrorListener.this));
+    dialog.setNegativeButton("确定", new DialogCancelListener(this));
     dialog.create().show();
     return true;
   }
