@@ -14,13 +14,13 @@ final class BufferingListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-        if (MediaPlayer.MEDIA_INFO_BUFFERING_START == i) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what) {
             if (ToastUtils.isLoadingHidden()) {
                 activity.mainHandler.sendEmptyMessage(9);
             }
             LogUtils.debug("TVBackActivity", "缓冲中....loadingShow_tv");
-        } else if (MediaPlayer.MEDIA_INFO_BUFFERING_END == i) {
+        } else if (MediaPlayer.MEDIA_INFO_BUFFERING_END == what) {
             activity.mainHandler.sendEmptyMessage(16);
         }
         return false;

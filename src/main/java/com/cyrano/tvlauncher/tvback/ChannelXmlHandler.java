@@ -23,9 +23,9 @@ final class ChannelXmlHandler implements XmlCallback {
     protected ProgramInfo currentProgram;
     protected ChannelDateInfo currentChannelDate;
 
-    ChannelXmlHandler(TVBackActivity tvBackActivity, int i) {
+    ChannelXmlHandler(TVBackActivity tvBackActivity, int listType) {
         activity = tvBackActivity;
-        listType = i;
+        this.listType = listType;
         listMode = -1;
         inItem = -1;
         currentChannel = null;
@@ -53,8 +53,8 @@ final class ChannelXmlHandler implements XmlCallback {
     }
 
     @Override
-    public final void onText(String str) {
-        LogUtils.debug("TVBackActivity", "TVBackActivity======text==" + str);
+    public final void onText(String text) {
+        LogUtils.debug("TVBackActivity", "TVBackActivity======text==" + text);
     }
 
     @Override

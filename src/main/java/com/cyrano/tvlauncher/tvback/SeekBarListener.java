@@ -11,18 +11,18 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if (z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
             if (activity.timeshift) {
                 // playback is split into segments of 300000 ms each
-                activity.targetSegment = i / 300000;
+                activity.targetSegment = progress / 300000;
                 if (activity.partIndex != activity.targetSegment && TVBackActivity.mediaList.size() > activity.targetSegment) {
                     activity.partIndex = activity.targetSegment;
                     activity.videoView.setVideoPath(TVBackActivity.mediaList.get(activity.partIndex).getMediaurl());
                 }
-                activity.videoView.seekTo(i % 300000);
+                activity.videoView.seekTo(progress % 300000);
             } else {
-                activity.videoView.seekTo(i);
+                activity.videoView.seekTo(progress);
             }
             activity.progressHandler.post(activity.progressUpdater);
         }
