@@ -17,15 +17,15 @@ final class LiveGroupClickListener
 
     @Override
     @SuppressLint("WrongConstant")
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        activity.currentIndex = i;
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
+        activity.currentIndex = position;
         LivePlayerActivity.currentGroup = activity.currentIndex;
         activity.groupListView.setSelection(LivePlayerActivity.currentGroup);
         activity.markGroup();
-        VideoInfo videoinfo = activity.listInfos.get(i);
+        VideoInfo videoinfo = activity.listInfos.get(position);
         try {
-            int j = Integer.parseInt(videoinfo.url);
-            activity.channelListView.setSelection(j - 1);
+            int first = Integer.parseInt(videoinfo.url);
+            activity.channelListView.setSelection(first - 1);
         } catch (NumberFormatException numberformatexception) {
             numberformatexception.printStackTrace();
         }

@@ -12,12 +12,12 @@ final class LiveKeyListener implements View.OnKeyListener {
     LiveKeyListener(LivePlayerActivity activity) { this.activity = activity; }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
         // Back closes the menu from its top level, otherwise goes back to the top level
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!activity.inSubMenu && activity.inMainMenu) {
                 activity.menuDialog.dismiss();
                 return false;

@@ -76,36 +76,36 @@ final class LivePlayerMainHandler extends Handler {
 
             case 40:
                 if (!LivePlayerActivity.channelInput.equals("")) {
-                    int k = Integer.parseInt(LivePlayerActivity.channelInput);
-                    if (k < activity.urlInfos.size()) {
+                    int number = Integer.parseInt(LivePlayerActivity.channelInput);
+                    if (number < activity.urlInfos.size()) {
                         activity.channelNo = Integer.parseInt(LivePlayerActivity.channelInput);
                         LivePlayerActivity.channelNumber = Integer.parseInt(LivePlayerActivity.channelInput);
                         // Find the entry with the highest number not above the typed channel + 1
-                        int l = -1;
-                        int i1 = -1;
-                        int j1 = 0;
+                        int bestFirst = -1;
+                        int group = -1;
+                        int index = 0;
                         do {
-                            if (j1 >= activity.listInfos.size())
+                            if (index >= activity.listInfos.size())
                                 break;
-                            VideoInfo videoinfo = activity.listInfos.get(j1);
+                            VideoInfo videoinfo = activity.listInfos.get(index);
                             try {
-                                int k1 = Integer.parseInt(videoinfo.url);
-                                if (k1 <= k + 1 && k1 > l) {
-                                    i1 = j1;
-                                    l = k1;
+                                int first = Integer.parseInt(videoinfo.url);
+                                if (first <= number + 1 && first > bestFirst) {
+                                    group = index;
+                                    bestFirst = first;
                                 } else
-                                if (k1 > k + 1)
+                                if (first > number + 1)
                                     break;
                             } catch (NumberFormatException numberformatexception) {
                                 numberformatexception.printStackTrace();
                             }
-                            j1++;
+                            index++;
                         } while(true);
-                        if (i1 != -1) {
-                            activity.currentIndex = i1;
+                        if (group != -1) {
+                            activity.currentIndex = group;
                             LivePlayerActivity.currentGroup = activity.currentIndex;
                         }
-                        activity.switchChannel(k);
+                        activity.switchChannel(number);
                         activity.handler.sendEmptyMessage(17);
                     }
                 }
