@@ -49,9 +49,9 @@ final class PlaybackMonitor implements Runnable {
                 // Download speed in KB/s
                 player.netSpeed = ((receivedBytes * 1000 / elapsedMillis) / 1024);
                 if (player.netSpeed >= 1024) {
-                    VideoPlayerActivity.netSpeedText = new StringBuilder(String.valueOf(String.valueOf(player.netSpeed / 1024))).append("MB/S").toString();
+                    VideoPlayerActivity.netSpeedText = player.netSpeed / 1024 + "MB/S";
                 } else {
-                    VideoPlayerActivity.netSpeedText = new StringBuilder(String.valueOf(String.valueOf(player.netSpeed))).append("KB/S").toString();
+                    VideoPlayerActivity.netSpeedText = player.netSpeed + "KB/S";
                 }
                 player.uiHandler.sendEmptyMessage(23);
             }

@@ -22,7 +22,6 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
             LogUtils.debug("VideoPlayerActivity", "onCompletion");
         }
         this.activity.progressHandler.removeMessages(5);
-        new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
         LogUtils.debug("VideoPlayerActivity", "onCompletion");
         if (this.activity.isNext.booleanValue()) {
             if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
