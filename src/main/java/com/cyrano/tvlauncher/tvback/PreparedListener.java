@@ -30,7 +30,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
     map.put("播放频道统计", activity.channelName);
     map.put("播放节目统计", nowProgram);
     MobclickAgent.onEvent(activity, "TV_BACK", map);
-    activity.playingPrefs.setPlayingProgram(TVBackActivity.selectedDay + TVBackActivity.programList.get(activity.programIndex)
+    activity.app.setPlayingProgram(TVBackActivity.selectedDay + TVBackActivity.programList.get(activity.programIndex)
           .getTime()
           + TVBackActivity.programList.get(activity.programIndex)
           .getProgramName());
@@ -43,7 +43,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
     activity.videoView.start();
     activity.startProgressUpdates();
     ToastUtils.hideLoading();
-    activity.playingPrefs.setPlayingProgram(TVBackActivity.selectedDay + TVBackActivity.programList.get(activity.programIndex)
+    activity.app.setPlayingProgram(TVBackActivity.selectedDay + TVBackActivity.programList.get(activity.programIndex)
         .getTime() + TVBackActivity.programList.get(activity.programIndex).getProgramName());
   }
 }

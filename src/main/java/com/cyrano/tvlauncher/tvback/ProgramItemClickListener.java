@@ -19,7 +19,7 @@ final class ProgramItemClickListener implements AdapterView.OnItemClickListener 
   public final void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
     activity.programIndex = position;
-	activity.playingPrefs.setPlayingProgram(
+	activity.app.setPlayingProgram(
 			TVBackActivity.selectedDay + TVBackActivity.programList.get(position).getTime() + TVBackActivity.programList
 					.get(position).getProgramName());
     activity.programAdapter = new ProgramAdapter(activity,

@@ -32,7 +32,7 @@ final class ProgramListItemClickListener implements AdapterView.OnItemClickListe
       activity.switchListMode();
     } else {
 		if ((TVBackActivity.selectedDay + TVBackActivity.fullProgramList.get
-      (position).getTime() + TVBackActivity.fullProgramList.get(position).getProgramName()).equals(activity.playingPrefs.getPlayingProgram())) {
+      (position).getTime() + TVBackActivity.fullProgramList.get(position).getProgramName()).equals(activity.app.getPlayingProgram())) {
         // 如果能匹配到能匹配到正在播放节目，则隐藏此列表框
         activity.videoView.bringToFront();
         activity.showPlayingProgram();
@@ -44,7 +44,7 @@ final class ProgramListItemClickListener implements AdapterView.OnItemClickListe
         activity.programIndex = position;
         String nowProgram = TVBackActivity.selectedDay + TVBackActivity.programList.get(position).getTime() + TVBackActivity
           .programList.get(position).getProgramName();
-        activity.playingPrefs.setPlayingProgram(nowProgram);
+        activity.app.setPlayingProgram(nowProgram);
 		LogUtils.debug("TVBackActivity", "nowProgram==" + nowProgram);
         activity.programAdapter = new ProgramAdapter(activity,
           TVBackActivity.programList);

@@ -68,7 +68,7 @@ public class TVBackActivity extends BaseActivity {
 	PopupWindow popup;
 
 	ProgramAdapter programAdapter;
-	MyApplication playingPrefs;
+	MyApplication app;
 	UpdateInfo updateInfo;
 
 	boolean channelMode;
@@ -119,7 +119,7 @@ public class TVBackActivity extends BaseActivity {
 		mainHandler = new ActivityHandler(this);
 		progressHandler = new Handler();
 		progressUpdater = new ProgressUpdater(this);
-		playingPrefs = (MyApplication) getApplication();
+		app = (MyApplication) getApplication();
 		gestureDetector = new GestureDetector(this, new GestureListener(this));
 	}
 
