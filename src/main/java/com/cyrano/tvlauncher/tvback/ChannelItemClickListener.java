@@ -23,10 +23,10 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
       }
       activity.switchListMode();
     } else {
-      String videoUrl = TVBackActivity.channelList.get(position).getChanneUrl();
+      String videoUrl = TVBackActivity.channelList.get(position).getChannelUrl();
       activity.playChannel(videoUrl);
       activity.channelName = TVBackActivity.channelList.get(position)
-        .getChanneName();
+        .getChannelName();
     }
   }
 }

@@ -86,7 +86,7 @@ final class ChannelXmlHandler implements XmlCallback {
             switch (listType) {
                 case 1:
                     TVBackActivity.channelList.add(currentChannel);
-                    LogUtils.debug("TVBackActivity", "mChannelinfo.getChanneName()==" + currentChannel.getChanneName());
+                    LogUtils.debug("TVBackActivity", "mChannelinfo.getChannelName()==" + currentChannel.getChannelName());
                     currentChannel = null;
                     return;
                 case 2:
@@ -116,8 +116,8 @@ final class ChannelXmlHandler implements XmlCallback {
             switch (listType) {
                 case 1:
                     currentChannel = new ChannelInfo();
-                    currentChannel.setChanneName(map.get("label"));
-                    currentChannel.setChanneUrl(map.get("list_src"));
+                    currentChannel.setChannelName(map.get("label"));
+                    currentChannel.setChannelUrl(map.get("list_src"));
                     return;
                 case 2:
                     currentProgram = new ProgramInfo();

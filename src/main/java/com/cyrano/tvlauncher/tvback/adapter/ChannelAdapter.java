@@ -50,7 +50,7 @@ public final class ChannelAdapter extends BaseAdapter {
             holder = (ChannelHolder) convertView.getTag();
         }
         ChannelInfo item = channels.get(position);
-        holder.channelName.setText(item.getChanneName());
+        holder.channelName.setText(item.getChannelName());
         return convertView;
     }
 }

@@ -1,22 +1,22 @@
 package com.cyrano.tvlauncher.tvback.domain;
 
 public class ChannelInfo {
-    private String channeName;
-    private String channeUrl;
+    private String channelName;
+    private String channelUrl;
 
-    public String getChanneName() {
-        return this.channeName;
+    public String getChannelName() {
+        return this.channelName;
     }
 
-    public String getChanneUrl() {
-        return this.channeUrl;
+    public String getChannelUrl() {
+        return this.channelUrl;
     }
 
-    public void setChanneName(String channeName) {
-        this.channeName = channeName;
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
     }
 
-    public void setChanneUrl(String channeUrl) {
-        this.channeUrl = channeUrl;
+    public void setChannelUrl(String channelUrl) {
+        this.channelUrl = channelUrl;
     }
 }
