@@ -25,13 +25,13 @@ final class FilterResponseListener implements Response.Listener {
         CipherUtils.decryptHex(PrefsUtil.getString(activity.context, "BASE_HOST", ""), Constant.d);
         if (vodFilter != null) {
             activity.filterInfos = vodFilter.getFlitter();
-            final List<String> sreach = new ArrayList<>();
-            sreach.add("搜索");
-            sreach.add("清空筛选");
-            final List<String> px = new ArrayList<>();
-            px.add("热度优先");
-            px.add("评分最高");
-            px.add("最近更新");
+            final List<String> actions = new ArrayList<>();
+            actions.add("搜索");
+            actions.add("清空筛选");
+            final List<String> sorts = new ArrayList<>();
+            sorts.add("热度优先");
+            sorts.add("评分最高");
+            sorts.add("最近更新");
             if(activity.filterInfos.size()>0){
                 final String  field=activity.filterInfos.get(0).getField();
                 if(field.equals("type")){
@@ -78,8 +78,8 @@ final class FilterResponseListener implements Response.Listener {
                 activity.areaView.setAdapter(new StringListAdapter(activity.context, activity.areaList));
             }
 
-            activity.actionView.setAdapter(new StringListAdapter(activity.context, sreach));
-            activity.sortView.setAdapter(new StringListAdapter(activity.context, px));
+            activity.actionView.setAdapter(new StringListAdapter(activity.context, actions));
+            activity.sortView.setAdapter(new StringListAdapter(activity.context, sorts));
         }
 
     }

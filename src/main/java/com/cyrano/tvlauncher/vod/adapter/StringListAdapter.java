@@ -50,13 +50,13 @@ public final class StringListAdapter extends BaseAdapter {
    @Override
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.mv_type_details_filter_item, null);
-      TextView filter_name = (TextView)view.findViewById(R.id.filter_name);
-      ImageView filter_gou = (ImageView)view.findViewById(R.id.filter_gou);
+      TextView nameView = view.findViewById(R.id.filter_name);
+      ImageView checkView = view.findViewById(R.id.filter_gou);
       if(selectedPosition == position) {
-          filter_gou.setVisibility(View.VISIBLE);
+          checkView.setVisibility(View.VISIBLE);
           view.setBackgroundResource(R.drawable.filter_sleted);
       }
-      filter_name.setText(this.items.get(position));
+      nameView.setText(this.items.get(position));
       return view;
    }
 }
