@@ -235,7 +235,7 @@ public class LivePlayerActivity extends BaseActivity {
 	}
 
 	/** 取频道表（LivePlayerDetailListener 收到后播放） */
-	void loadParams() {
+	void loadChannels() {
 		queue.add(new LiveDetailRequest(this, detailUrl, VideoDetailInfo.class, new LivePlayerDetailListener(this), null));
 	}
 

@@ -9,6 +9,6 @@ final class LivePlayerRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		activity.loadParams();
+		activity.loadChannels();
 	}
 }

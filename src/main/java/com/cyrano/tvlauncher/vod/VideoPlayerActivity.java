@@ -109,7 +109,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	TextView titleView;
 	TextView timeView;
 	TextView durationView;
-	TextView messageView;
+	TextView speedView;
 	SeekBar seekBar;
 	ProgressBar loadingBar;
 	ListView menuOptionList;
@@ -216,7 +216,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		timeView = findViewById(R.id.player_time);
 		durationView = findViewById(R.id.player_duration);
 		loadingBar = findViewById(R.id.player_loading);
-		messageView = findViewById(R.id.player_speed);
+		speedView = findViewById(R.id.player_speed);
 		noticeLayout = findViewById(R.id.player_notice);
 		noticeText = findViewById(R.id.player_notice_text);
 		menuLayout = findViewById(R.id.player_menu);

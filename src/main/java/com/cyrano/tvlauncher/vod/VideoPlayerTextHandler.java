@@ -18,7 +18,7 @@ final class VideoPlayerTextHandler extends Handler {
 		default:
 			return;
 		case 23:
-			activity.messageView.setText(VideoPlayerActivity.netSpeedText);
+			activity.speedView.setText(VideoPlayerActivity.netSpeedText);
 			break;
 		}
 	}
