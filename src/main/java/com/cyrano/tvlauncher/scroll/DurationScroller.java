@@ -18,16 +18,16 @@ public final class DurationScroller extends Scroller {
 
 	// Both overloads ignore the requested duration and use the configured one.
 	@Override
-	public final void startScroll(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
-		super.startScroll(paramInt1, paramInt2, paramInt3, paramInt4,
+	public final void startScroll(int startX, int startY, int dx,
+			int dy) {
+		super.startScroll(startX, startY, dx, dy,
 				duration);
 	}
 
 	@Override
-	public final void startScroll(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4, int paramInt5) {
-		super.startScroll(paramInt1, paramInt2, paramInt3, paramInt4,
+	public final void startScroll(int startX, int startY, int dx,
+			int dy, int ignoredDuration) {
+		super.startScroll(startX, startY, dx, dy,
 				duration);
 	}
 }
