@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class EpisodeDialogClickListener implements DialogInterface.OnClickListener {
     final VideoPlayerActivity activity;
 
-    EpisodeDialogClickListener(VideoPlayerActivity activity2) {
-        activity = activity2;
+    EpisodeDialogClickListener(VideoPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

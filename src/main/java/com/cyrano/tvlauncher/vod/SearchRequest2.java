@@ -15,9 +15,9 @@ import java.util.Map;
 final class SearchRequest2 extends StringRequest {
     final SearchActivity activity;
 
-    SearchRequest2(SearchActivity activity2, String str, Response.Listener listener, Response.ErrorListener errorListener) {
+    SearchRequest2(SearchActivity activity, String str, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST, str, listener, errorListener);
-        activity = activity2;
+        this.activity = activity;
     }
 
     @Override

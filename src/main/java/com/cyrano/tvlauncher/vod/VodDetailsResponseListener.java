@@ -6,8 +6,8 @@ final class VodDetailsResponseListener implements Response.Listener {
     final VodDetailsActivity activity;
     final int position;
 
-    VodDetailsResponseListener(VodDetailsActivity activity2, int i) {
-        activity = activity2;
+    VodDetailsResponseListener(VodDetailsActivity activity, int i) {
+        this.activity = activity;
         position = i;
     }
 

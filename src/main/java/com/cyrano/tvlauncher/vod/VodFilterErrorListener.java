@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 final class VodFilterErrorListener implements Response.ErrorListener {
     final VodTypeActivity activity;
 
-    VodFilterErrorListener(VodTypeActivity activity2) {
-        activity = activity2;
+    VodFilterErrorListener(VodTypeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

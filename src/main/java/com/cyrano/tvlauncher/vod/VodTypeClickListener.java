@@ -5,8 +5,8 @@ import android.view.View;
 final class VodTypeClickListener implements View.OnClickListener {
     final VodTypeActivity activity;
 
-    VodTypeClickListener(VodTypeActivity activity2) {
-        activity = activity2;
+    VodTypeClickListener(VodTypeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
