@@ -14,7 +14,7 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
   public final void onItemClick(AdapterView<?> parent, View view,
                                       int position, long id) {
     if (activity.channelMode) {
-      if (activity.paused == false) {
+      if (!activity.paused) {
         activity.showControlBar();
         activity.hideChannelList();
       } else {
@@ -23,10 +23,10 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
       }
       activity.switchListMode();
     } else {
-      String videoUrl = TVBackActivity.channelList.get(position).getChanneUrl();
+      String videoUrl = TVBackActivity.channelList.get(position).getChannelUrl();
       activity.playChannel(videoUrl);
       activity.channelName = TVBackActivity.channelList.get(position)
-        .getChanneName();
+        .getChannelName();
     }
   }
 }

@@ -23,9 +23,9 @@ final class ChannelXmlHandler implements XmlCallback {
     protected ProgramInfo currentProgram;
     protected ChannelDateInfo currentChannelDate;
 
-    ChannelXmlHandler(TVBackActivity tvBackActivity, int i) {
+    ChannelXmlHandler(TVBackActivity tvBackActivity, int listType) {
         activity = tvBackActivity;
-        listType = i;
+        this.listType = listType;
         listMode = -1;
         inItem = -1;
         currentChannel = null;
@@ -53,8 +53,8 @@ final class ChannelXmlHandler implements XmlCallback {
     }
 
     @Override
-    public final void onText(String str) {
-        LogUtils.debug("TVBackActivity", "TVBackActivity======text==" + str);
+    public final void onText(String text) {
+        LogUtils.debug("TVBackActivity", "TVBackActivity======text==" + text);
     }
 
     @Override
@@ -86,7 +86,7 @@ final class ChannelXmlHandler implements XmlCallback {
             switch (listType) {
                 case 1:
                     TVBackActivity.channelList.add(currentChannel);
-                    LogUtils.debug("TVBackActivity", "mChannelinfo.getChanneName()==" + currentChannel.getChanneName());
+                    LogUtils.debug("TVBackActivity", "mChannelinfo.getChannelName()==" + currentChannel.getChannelName());
                     currentChannel = null;
                     return;
                 case 2:
@@ -116,8 +116,8 @@ final class ChannelXmlHandler implements XmlCallback {
             switch (listType) {
                 case 1:
                     currentChannel = new ChannelInfo();
-                    currentChannel.setChanneName(map.get("label"));
-                    currentChannel.setChanneUrl(map.get("list_src"));
+                    currentChannel.setChannelName(map.get("label"));
+                    currentChannel.setChannelUrl(map.get("list_src"));
                     return;
                 case 2:
                     currentProgram = new ProgramInfo();

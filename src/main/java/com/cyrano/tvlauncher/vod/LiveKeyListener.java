@@ -12,13 +12,12 @@ final class LiveKeyListener implements View.OnKeyListener {
     LiveKeyListener(LivePlayerActivity activity) { this.activity = activity; }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 1 = ACTION_UP
-        if (keyEvent.getAction() == 1) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             return false;
         }
-        // 4 = KEYCODE_BACK: close the menu from its top level, otherwise go back to the top level
-        if (i == 4) {
+        // Back closes the menu from its top level, otherwise goes back to the top level
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!activity.inSubMenu && activity.inMainMenu) {
                 activity.menuDialog.dismiss();
                 return false;

@@ -48,7 +48,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 public class LivePlayerActivity extends BaseActivity {
 	static final String ACTION_FINISH_LIVE = "com.example.MY_ACTION_FINISH_LIVE";
 	/** 频道列表中选中的分组 */
-	static int currentChannel;
+	static int currentGroup;
 	static int savedGroupIndex;
 	static int savedItemIndex;
 	/** 数字键输入的频道号 */
@@ -59,7 +59,7 @@ public class LivePlayerActivity extends BaseActivity {
 	static String hintText = "";
 
 	Handler handler;
-	LivePlayerHandler statusHandler;
+	LiveStatusHandler statusHandler;
 	SharedPreferences settingsPrefs;
 	/** 线路数据的缓存 */
 	SharedPreferences cachePrefs;
@@ -111,8 +111,8 @@ public class LivePlayerActivity extends BaseActivity {
 	View controlsView;
 	View listsView;
 	ImageView logoView;
+	ListView groupListView;
 	ListView channelListView;
-	ListView episodeListView;
 	ListView menuList;
 	Dialog menuDialog;
 
@@ -120,8 +120,8 @@ public class LivePlayerActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mv_live_player);
-		handler = new LivePlayerHandler2(this);
-		statusHandler = new LivePlayerHandler(this);
+		handler = new LivePlayerMainHandler(this);
+		statusHandler = new LiveStatusHandler(this);
 		findViews();
 		initComponents();
 		initListeners();
@@ -130,23 +130,23 @@ public class LivePlayerActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		videoView = (LiveVideoView) findViewById(R.id.live_video);
-		seekBar = (SeekBar) findViewById(R.id.live_seek);
-		loadingBar = (ProgressBar) findViewById(R.id.live_loading);
-		titleView = (TextView) findViewById(R.id.live_title);
-		infoText = (TextView) findViewById(R.id.live_info_text);
-		channelInputView = (TextView) findViewById(R.id.live_input);
-		statusView = (TextView) findViewById(R.id.live_status);
-		hintView = (TextView) findViewById(R.id.live_hint);
-		overlayView = (TextView) findViewById(R.id.live_overlay);
-		marquee = (AlwaysMarqueeTextView) findViewById(R.id.live_notice);
+		videoView = findViewById(R.id.live_video);
+		seekBar = findViewById(R.id.live_seek);
+		loadingBar = findViewById(R.id.live_loading);
+		titleView = findViewById(R.id.live_title);
+		infoText = findViewById(R.id.live_info_text);
+		channelInputView = findViewById(R.id.live_input);
+		statusView = findViewById(R.id.live_status);
+		hintView = findViewById(R.id.live_hint);
+		overlayView = findViewById(R.id.live_overlay);
+		marquee = findViewById(R.id.live_notice);
 		noticeLayout = findViewById(R.id.live_notice_layout);
 		infoView = findViewById(R.id.live_info);
 		controlsView = findViewById(R.id.live_controls);
 		listsView = findViewById(R.id.live_lists);
-		logoView = (ImageView) findViewById(R.id.live_logo);
-		channelListView = (ListView) findViewById(R.id.live_groups);
-		episodeListView = (ListView) findViewById(R.id.live_channels);
+		logoView = findViewById(R.id.live_logo);
+		groupListView = findViewById(R.id.live_groups);
+		channelListView = findViewById(R.id.live_channels);
 	}
 
 	@Override
@@ -161,8 +161,8 @@ public class LivePlayerActivity extends BaseActivity {
 		videoView.onPreparedListener = new LivePlayerPreparedListener(this);
 		videoView.onErrorListener = new LivePlayerErrorListener(this);
 		videoView.onBufferingUpdateListener = new LivePlayerBufferingListener(this);
-		channelListView.setOnItemClickListener(new LiveChannelClickListener(this));
-		episodeListView.setOnItemClickListener(new LiveChannelItemClickListener(this));
+		groupListView.setOnItemClickListener(new LiveGroupClickListener(this));
+		channelListView.setOnItemClickListener(new LiveChannelItemClickListener(this));
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class LivePlayerActivity extends BaseActivity {
 		coreSelection = Math.max(0, ChannelData.getItems(4).indexOf(settingsPrefs.getString("live_core", "")));
 		finishReceiver = new LiveFinishReceiver(this);
 		IntentFilter filter = new IntentFilter(ACTION_FINISH_LIVE);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(finishReceiver, filter);
@@ -235,7 +235,7 @@ public class LivePlayerActivity extends BaseActivity {
 	}
 
 	/** 取频道表（LivePlayerDetailListener 收到后播放） */
-	void loadParams() {
+	void loadChannels() {
 		queue.add(new LiveDetailRequest(this, detailUrl, VideoDetailInfo.class, new LivePlayerDetailListener(this), null));
 	}
 
@@ -249,18 +249,18 @@ public class LivePlayerActivity extends BaseActivity {
 		if (urlInfos.isEmpty()) {
 			return;
 		}
-		if (episodeListView.getAdapter() == null) {
-			channelListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(listInfos)));
-			episodeListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(urlInfos)));
+		if (channelListView.getAdapter() == null) {
+			groupListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(listInfos)));
+			channelListView.setAdapter(new ArrayAdapter<String>(this, R.layout.mv_live_list_item, titles(urlInfos)));
 		}
 		itemIndex = index;
 		channelNo = index;
 		channelNumber = index;
 		groupIndex = groupOf(index);
 		currentIndex = groupIndex;
-		currentChannel = currentIndex;
-		refresh();
-		refresh2(index);
+		currentGroup = currentIndex;
+		markGroup();
+		markChannel(index);
 		titleView.setText(urlInfos.get(index).title);
 		setVideoSource(index);
 		handler.sendEmptyMessage(38);
@@ -331,14 +331,14 @@ public class LivePlayerActivity extends BaseActivity {
 	}
 
 	/** 分组列表标出选中的分组 */
-	void refresh() {
-		channelListView.setItemChecked(currentIndex, true);
+	void markGroup() {
+		groupListView.setItemChecked(currentIndex, true);
 	}
 
 	/** 频道列表移到并标出第 index 个频道 */
-	void refresh2(int index) {
-		episodeListView.setItemChecked(index, true);
-		episodeListView.setSelection(index);
+	void markChannel(int index) {
+		channelListView.setItemChecked(index, true);
+		channelListView.setSelection(index);
 	}
 
 	void showInfo() {
@@ -375,7 +375,7 @@ public class LivePlayerActivity extends BaseActivity {
 		currentMenu = 0;
 		menuDialog = new Dialog(this, R.style.DialogStyle);
 		menuDialog.setContentView(R.layout.mv_live_menu);
-		menuList = (ListView) menuDialog.findViewById(R.id.live_menu_list);
+		menuList = menuDialog.findViewById(R.id.live_menu_list);
 		menuList.setAdapter(new LiveMenuAdapter(this, ChannelData.getItems(0), currentMenu, Boolean.valueOf(inSubMenu)));
 		menuList.setOnItemClickListener(new LivePlayerSettingsClickListener(this));
 		menuList.setOnKeyListener(new LiveKeyListener(this));
@@ -439,7 +439,7 @@ public class LivePlayerActivity extends BaseActivity {
 		case KeyEvent.KEYCODE_ENTER:
 			if (!listsShown) {
 				listsView.setVisibility(View.VISIBLE);
-				episodeListView.requestFocus();
+				channelListView.requestFocus();
 				return true;
 			}
 			break;

@@ -39,13 +39,11 @@ final class SearchResultListener
                 if (arraylist != null && arraylist.size() > 0) {
                     activity.dataList.addAll(arraylist);
                     activity.pageCount = activity.dataList.size() / 20;
-                    DetailsAdapter adapter = activity.adapter;
-                    ArrayList list = activity.dataList;
-                    DetailsAdapter.items = list == null ? new ArrayList() : list;
-                    adapter.notifyDataSetChanged();
+                    DetailsAdapter.items = activity.dataList == null ? new ArrayList() : activity.dataList;
+                    activity.adapter.notifyDataSetChanged();
                 }
             } else {
-                activity.listView.setVisibility(0);
+                activity.listView.setVisibility(View.VISIBLE);
                 activity.pageCount = 1;
                 activity.vodTypeInfo = vodtypeinfo;
                 LogUtils.debug("vodlog", (new StringBuilder("vodtypeinfo")).append(activity.vodTypeInfo.getPageindex()).append("....").append(activity.vodTypeInfo.getVideonum()).toString());

@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class VideoPlayerActivity extends BaseActivity {
 	private static final String TAG = "VideoPlayerActivity";
-	private static final int[] SKIP_SECONDS = {0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300};
+	static final int[] SKIP_SECONDS = {0, 10, 15, 20, 30, 60, 90, 120, 150, 180, 240, 300};
 
 	/** 服务下发的配置（MyService 写入） */
 	public static String configValue = "";
@@ -88,7 +88,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	final Runnable hideRunnable = this::hideControls;
 	final Runnable monitorTask = new PlaybackMonitor(this);
 	final Runnable stallCheckRunnable = new PlaybackStallChecker(this);
-	PlayerTaskHost historyHelper;
+	PlayHistoryReporter historyHelper;
 	Runnable delayRunnable;
 	/** 播放记录上报间隔（毫秒） */
 	long delay = 60000;
@@ -109,7 +109,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	TextView titleView;
 	TextView timeView;
 	TextView durationView;
-	TextView messageView;
+	TextView speedView;
 	SeekBar seekBar;
 	ProgressBar loadingBar;
 	ListView menuOptionList;
@@ -121,8 +121,8 @@ public class VideoPlayerActivity extends BaseActivity {
 	Boolean isLast = Boolean.FALSE;
 	Boolean isPause = Boolean.FALSE;
 	Boolean isDestroy = Boolean.FALSE;
-	boolean 菜单位置框架;
-	boolean 菜单位置选项;
+	boolean inCategoryMenu;
+	boolean inOptionMenu;
 	boolean isEpisodeSwitch;
 	boolean playbackStarted;
 	boolean decodeChanged;
@@ -205,22 +205,22 @@ public class VideoPlayerActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		videoView = (VideoView) findViewById(R.id.player_video);
-		webView = (WebView) findViewById(R.id.player_web);
+		videoView = findViewById(R.id.player_video);
+		webView = findViewById(R.id.player_web);
 		topBar = findViewById(R.id.player_top);
 		bottomBar = findViewById(R.id.player_bottom);
 		videoContainer = findViewById(R.id.player_logo_layout);
-		logoView = (ImageView) findViewById(R.id.player_logo);
-		titleView = (TextView) findViewById(R.id.player_title);
-		seekBar = (SeekBar) findViewById(R.id.player_seek);
-		timeView = (TextView) findViewById(R.id.player_time);
-		durationView = (TextView) findViewById(R.id.player_duration);
-		loadingBar = (ProgressBar) findViewById(R.id.player_loading);
-		messageView = (TextView) findViewById(R.id.player_speed);
+		logoView = findViewById(R.id.player_logo);
+		titleView = findViewById(R.id.player_title);
+		seekBar = findViewById(R.id.player_seek);
+		timeView = findViewById(R.id.player_time);
+		durationView = findViewById(R.id.player_duration);
+		loadingBar = findViewById(R.id.player_loading);
+		speedView = findViewById(R.id.player_speed);
 		noticeLayout = findViewById(R.id.player_notice);
-		noticeText = (AlwaysMarqueeTextView) findViewById(R.id.player_notice_text);
+		noticeText = findViewById(R.id.player_notice_text);
 		menuLayout = findViewById(R.id.player_menu);
-		menuOptionList = (ListView) findViewById(R.id.player_menu_list);
+		menuOptionList = findViewById(R.id.player_menu_list);
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		preferences = getSharedPreferences("initData", MODE_PRIVATE);
 		requestQueue = Volley.newRequestQueue(this, new HurlStack());
 		albumDao = new AlbumDao(this);
-		handler = new VideoPlayerHandler2(this);
+		handler = new VideoPlayerMainHandler(this);
 		uiHandler = new VideoPlayerTextHandler(this);
 		progressHandler = new Handler(Looper.getMainLooper(), msg -> {
 			if (msg.what == 5) {
@@ -244,7 +244,7 @@ public class VideoPlayerActivity extends BaseActivity {
 		playThread = new HandlerThread("VideoPlayer");
 		playThread.start();
 		playHandler = new VideoPlayerHandler(this, playThread.getLooper());
-		historyHelper = new PlayerTaskHost(this);
+		historyHelper = new PlayHistoryReporter(this);
 		delayRunnable = new DelayedTaskRunnable(historyHelper);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
@@ -310,13 +310,13 @@ public class VideoPlayerActivity extends BaseActivity {
 			noticeLayout.setVisibility(View.VISIBLE);
 			handler.sendEmptyMessage(36);
 		}
-		初始设置(currentIndex);
+		prepareEpisode(currentIndex);
 		updateEpisodeInfo();
 		handler.sendEmptyMessage(17);
 	}
 
 	/** 按存储的设置准备播放第 index 集 */
-	void 初始设置(int index) {
+	void prepareEpisode(int index) {
 		playIndex = index;
 		selectedEpisode = index;
 		applyDecodeMode();
@@ -576,7 +576,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	/** 暂停（点击画面或确定键） */
-	void stopPlayer() {
+	void pausePlayer() {
 		videoView.pause();
 	}
 
@@ -590,16 +590,16 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	void showMenu() {
-		菜单位置框架 = true;
-		菜单位置选项 = false;
+		inCategoryMenu = true;
+		inOptionMenu = false;
 		menuOptionList.setAdapter(new VodMenuAdapter(this, OptionValues.getMenuItems(0), -1, false));
 		menuLayout.setVisibility(View.VISIBLE);
 		menuOptionList.requestFocus();
 	}
 
 	void hideMenu() {
-		菜单位置框架 = false;
-		菜单位置选项 = false;
+		inCategoryMenu = false;
+		inOptionMenu = false;
 		menuLayout.setVisibility(View.GONE);
 	}
 
@@ -633,7 +633,7 @@ public class VideoPlayerActivity extends BaseActivity {
 			case KeyEvent.KEYCODE_ENTER:
 				if (!menuShown && playbackStarted) {
 					if (videoView.isPlaying()) {
-						stopPlayer();
+						pausePlayer();
 					} else {
 						videoView.start();
 					}

@@ -2,7 +2,6 @@ package com.cyrano.tvlauncher.vod;
 
 import com.cyrano.tvlauncher.utils.LogUtils;
 import com.cyrano.tvlauncher.utils.ToastUtils;
-import com.cyrano.tvlauncher.vod.domain.VideoInfo;
 import com.ysxsbk.dazhong.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -23,7 +22,6 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
             LogUtils.debug("VideoPlayerActivity", "onCompletion");
         }
         this.activity.progressHandler.removeMessages(5);
-        new StringBuilder().append("isNext=").append(this.activity.isNext).append(".....isLast=").append(this.activity.isLast).append("....isPause=").append(this.activity.isPause).append("....isDestroy=").append(this.activity.isDestroy);
         LogUtils.debug("VideoPlayerActivity", "onCompletion");
         if (this.activity.isNext.booleanValue()) {
             if (this.activity.videoList.size() > this.activity.currentIndex + 1) {
@@ -62,10 +60,10 @@ final class VideoPlayerCompletionListener implements IMediaPlayer.OnCompletionLi
                 this.activity.clearPlayInfo();
                 VideoPlayerActivity.lastPosition = 0L;
                 this.activity.seekPosition = 0;
-                this.activity.初始设置(this.activity.currentIndex);
+                this.activity.prepareEpisode(this.activity.currentIndex);
                 this.activity.videoView.start();
                 this.activity.handler.sendEmptyMessage(17);
-                ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + ((VideoInfo) this.activity.videoList.get(this.activity.currentIndex)).title, R.drawable.toast_smile);
+                ToastUtils.showToast(this.activity, this.activity.getString(R.string.Coming_soon) + this.activity.vodName + "-" + this.activity.videoList.get(this.activity.currentIndex).title, R.drawable.toast_smile);
                 return;
             }
             this.activity.videoView.stopPlayback();

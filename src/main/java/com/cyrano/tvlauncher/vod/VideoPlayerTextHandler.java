@@ -17,8 +17,8 @@ final class VideoPlayerTextHandler extends Handler {
 		switch (message.what) {
 		default:
 			return;
-		case 23: // '\027'
-			activity.messageView.setText(VideoPlayerActivity.netSpeedText);
+		case 23:
+			activity.speedView.setText(VideoPlayerActivity.netSpeedText);
 			break;
 		}
 	}

@@ -6,13 +6,13 @@ final class VodDetailsResponseListener implements Response.Listener {
     final VodDetailsActivity activity;
     final int position;
 
-    VodDetailsResponseListener(VodDetailsActivity activity2, int i) {
-        activity = activity2;
+    VodDetailsResponseListener(VodDetailsActivity activity, int i) {
+        this.activity = activity;
         position = i;
     }
 
     @Override
     public final void onResponse(Object obj) {
-        activity.parseDetails((String) obj, position);
+        activity.handlePlayCheck((String) obj, position);
     }
 }

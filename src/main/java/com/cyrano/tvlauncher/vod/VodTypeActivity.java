@@ -99,17 +99,17 @@ public class VodTypeActivity extends BaseActivity {
 
 	@Override
 	protected void findViews() {
-		titleView = (TextView) findViewById(R.id.vod_type_title);
-		pageView = (TextView) findViewById(R.id.vod_type_page);
-		emptyView = (TextView) findViewById(R.id.vod_type_empty);
+		titleView = findViewById(R.id.vod_type_title);
+		pageView = findViewById(R.id.vod_type_page);
+		emptyView = findViewById(R.id.vod_type_empty);
 		filterButton = findViewById(R.id.vod_type_filter);
 		filterLayout = findViewById(R.id.vod_type_filter_layout);
-		gridView = (GridView) findViewById(R.id.vod_type_grid);
-		actionView = (ListView) findViewById(R.id.vod_filter_action);
-		sortView = (ListView) findViewById(R.id.vod_filter_sort);
-		typeView = (ListView) findViewById(R.id.vod_filter_type);
-		yearView = (ListView) findViewById(R.id.vod_filter_year);
-		areaView = (ListView) findViewById(R.id.vod_filter_area);
+		gridView = findViewById(R.id.vod_type_grid);
+		actionView = findViewById(R.id.vod_filter_action);
+		sortView = findViewById(R.id.vod_filter_sort);
+		typeView = findViewById(R.id.vod_filter_type);
+		yearView = findViewById(R.id.vod_filter_year);
+		areaView = findViewById(R.id.vod_filter_area);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class VodTypeActivity extends BaseActivity {
 		adapter = new DetailsAdapter(this, dataList, ImageLoader.getInstance());
 		gridView.setAdapter(adapter);
 		requestQueue.add(new VodFilterRequest(this, host + "/vod_filter?type=" + Uri.encode(type), VodFilter.class,
-				new FilterResponseListener(this), new VodTypeErrorListener2(this)));
+				new FilterResponseListener(this), new VodFilterErrorListener(this)));
 		loadList();
 	}
 
@@ -150,7 +150,7 @@ public class VodTypeActivity extends BaseActivity {
 		String k5 = CipherUtils.decryptHex(PrefsUtil.getString(this, Constant.yk, ""), Constant.d);
 		// 已登录时带上登录凭证
 		if (prefs.getString("ckinfo", null) != null) {
-			requestQueue.add(new VodTypeRequest2(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),
+			requestQueue.add(new VodTypeTokenRequest(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),
 					mode, k1, k2, k3, k4, k5).setTag(this));
 		} else {
 			requestQueue.add(new VodTypeRequest(this, url, new VodTypeResponseListener(this), new VodTypeErrorListener(this),
@@ -182,7 +182,7 @@ public class VodTypeActivity extends BaseActivity {
 	}
 
 	/** 筛选按钮：显示或收起筛选菜单 */
-	void handleViewClick() {
+	void toggleFilterMenu() {
 		if (filterLayout.getVisibility() == View.VISIBLE) {
 			filterLayout.setVisibility(View.GONE);
 			gridView.requestFocus();

@@ -3,6 +3,7 @@ package com.cyrano.tvlauncher.vod;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.cyrano.tvlauncher.EmpowerActivity;
 import com.cyrano.tvlauncher.utils.LogUtils;
@@ -11,10 +12,10 @@ import com.cyrano.tvlauncher.utils.ToastUtils;
 import com.cyrano.tvlauncher.vod.domain.VodUrlList;
 import com.ysxsbk.dazhong.R;
 
-final class VideoPlayerHandler2 extends Handler {
+final class VideoPlayerMainHandler extends Handler {
     final VideoPlayerActivity activity;
 
-    VideoPlayerHandler2( VideoPlayerActivity videoPlayerActivity) {
+    VideoPlayerMainHandler( VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 
@@ -41,19 +42,18 @@ final class VideoPlayerHandler2 extends Handler {
                 this.activity.playHandler.sendEmptyMessage(4);
                 return;
             case 16:
-                VideoPlayerActivity videoPlayerActivity = this.activity;
-                videoPlayerActivity.初始设置(videoPlayerActivity.currentIndex);
+                this.activity.prepareEpisode(this.activity.currentIndex);
                 return;
             case 17:
                 if (this.activity.delayHandler != null) {
                     this.activity.delayHandler.removeCallbacks(this.activity.delayRunnable);
                 }
-                this.activity.loadingBar.setVisibility(0);
+                this.activity.loadingBar.setVisibility(View.VISIBLE);
                 this.activity.releasePlayer();
                 this.activity.requestPlayUrl();
                 return;
             case 18:
-                this.activity.loadingBar.setVisibility(8);
+                this.activity.loadingBar.setVisibility(View.GONE);
                 this.activity.showControls();
                 return;
             case 19:
@@ -77,7 +77,7 @@ final class VideoPlayerHandler2 extends Handler {
                 this.activity.handler.sendEmptyMessageDelayed(37, PrefsUtil.getInt(this.activity, "Vod_Notice_end_time", 0) * 1000);
                 return;
             case 37:
-                this.activity.noticeLayout.setVisibility(8);
+                this.activity.noticeLayout.setVisibility(View.GONE);
                 return;
             case 38:
                 this.activity.hideLogo();
@@ -85,7 +85,7 @@ final class VideoPlayerHandler2 extends Handler {
             case 39:
                 if (this.activity.logoUrl.equals("null") || this.activity.logoUrl.equals("")) {
                     this.activity.logoView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.sm_logo));
-                    this.activity.logoView.setVisibility(0);
+                    this.activity.logoView.setVisibility(View.VISIBLE);
                 } else {
                     this.activity.loadLogo();
                 }

@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.ysxsbk.dazhong.R;
 
-final class SourceRadioListener implements RadioGroup.OnCheckedChangeListener {
+final class DayRadioListener implements RadioGroup.OnCheckedChangeListener {
   final TVBackActivity activity;
 
-  SourceRadioListener(TVBackActivity activity) {
+  DayRadioListener(TVBackActivity activity) {
     this.activity = activity;
   }
 
@@ -15,7 +15,7 @@ final class SourceRadioListener implements RadioGroup.OnCheckedChangeListener {
   public final void onCheckedChanged(RadioGroup group, int checkedId) {
     if (activity.channelMode) {
 
-      if (activity.paused == false) {
+      if (!activity.paused) {
         activity.showControlBar();
         activity.hideChannelList();
       } else {
